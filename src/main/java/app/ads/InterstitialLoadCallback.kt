@@ -1,0 +1,21 @@
+package app.ads
+
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/**
+ * Logs each load result, then forwards it to the manager's adCallBacks. If none is set, only the
+ * log entry remains.
+ */
+class InterstitialLoadCallback(val nativeAdManager: NativeAdManager) : InterstitialAdLoadCallback() {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        sa.a_2.a.b("Ad: $adError")
+        nativeAdManager.adCallBacks?.onInterstitialAdLoadFailed(adError)
+    }
+
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        sa.a_2.a.a("Ad: onAdLoaded")
+        nativeAdManager.adCallBacks?.onInterstitialAdLoaded(interstitialAd)
+    }
+}

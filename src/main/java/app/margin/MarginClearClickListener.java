@@ -1,0 +1,99 @@
+package app.margin;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.torleza.marginmarkupcalculator.ui.fragments.GrossProfitMarginFragment;
+import com.torleza.marginmarkupcalculator.ui.fragments.OperatingMarginFragment;
+
+import b2.FragmentBinding;
+import r8.GrossProfitMarginBinding;
+import r8.OperatingMarginBinding;
+import r9.KotlinIntrinsics;
+
+/**
+ * Clear button handler paired with MarginCalculateClickListener, using the same kind values: 0 is
+ * gross profit margin, anything else is operating margin. It returns the screen to its
+ * pre-calculation state. It leaves the ad counter untouched, so the odd/even alternation carries
+ * across clears.
+ */
+public final class MarginClearClickListener implements View.OnClickListener {
+    public final int kind;
+    public final FragmentBinding binding;
+
+    public MarginClearClickListener(FragmentBinding fragmentBinding, int i) {
+        this.kind = i;
+        this.binding = fragmentBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        FragmentBinding fragmentBinding = this.binding;
+        switch (i) {
+            case 0:
+                GrossProfitMarginBinding grossProfitMarginBinding = (GrossProfitMarginBinding) fragmentBinding;
+                int i2 = GrossProfitMarginFragment.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(grossProfitMarginBinding, "$this_apply");
+                EditText editText = grossProfitMarginBinding.h.getEditText();
+                // getEditText() may return null; a layout without an EditText is skipped rather
+                // than failing.
+                if (editText != null) {
+                    editText.setText("");
+                }
+                EditText editText2 = grossProfitMarginBinding.d.getEditText();
+                if (editText2 != null) {
+                    editText2.setText("");
+                }
+                grossProfitMarginBinding.e.setText("");
+                grossProfitMarginBinding.i.setText("");
+                View view2 = grossProfitMarginBinding.f;
+                KotlinIntrinsics.checkNotNullExpressionValue(view2, "grossMarginResultBox");
+                // 8 is View.GONE, so the hidden result boxes give up their layout space.
+                view2.setVisibility(8);
+                View view3 = grossProfitMarginBinding.j;
+                KotlinIntrinsics.checkNotNullExpressionValue(view3, "profitAmountResultBox");
+                view3.setVisibility(8);
+                View button = grossProfitMarginBinding.b;
+                // Re-enables what the calculate handler locked. Without this the screen stays
+                // read-only after the first result.
+                button.setEnabled(true);
+                button.setClickable(true);
+                TextInputLayout textInputLayout = grossProfitMarginBinding.h;
+                textInputLayout.setEnabled(true);
+                textInputLayout.setClickable(true);
+                TextInputLayout textInputLayout2 = grossProfitMarginBinding.d;
+                textInputLayout2.setEnabled(true);
+                textInputLayout2.setClickable(true);
+                return;
+            // Any kind other than 0 clears the operating margin screen.
+            default:
+                OperatingMarginBinding operatingMarginBinding = (OperatingMarginBinding) fragmentBinding;
+                int i3 = OperatingMarginFragment.INITIAL_STATE;
+                KotlinIntrinsics.checkNotNullParameter(operatingMarginBinding, "$this_apply");
+                EditText editText3 = operatingMarginBinding.g.getEditText();
+                if (editText3 != null) {
+                    editText3.setText("");
+                }
+                EditText editText4 = operatingMarginBinding.h.getEditText();
+                if (editText4 != null) {
+                    editText4.setText("");
+                }
+                operatingMarginBinding.e.setText("");
+                View view4 = operatingMarginBinding.f;
+                KotlinIntrinsics.checkNotNullExpressionValue(view4, "operatingMarginResultBox");
+                view4.setVisibility(8);
+                View button2 = operatingMarginBinding.b;
+                button2.setEnabled(true);
+                button2.setClickable(true);
+                TextInputLayout textInputLayout3 = operatingMarginBinding.g;
+                textInputLayout3.setEnabled(true);
+                textInputLayout3.setClickable(true);
+                TextInputLayout textInputLayout4 = operatingMarginBinding.h;
+                textInputLayout4.setEnabled(true);
+                textInputLayout4.setClickable(true);
+                return;
+        }
+    }
+}

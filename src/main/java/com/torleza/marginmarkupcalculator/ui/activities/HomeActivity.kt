@@ -1,0 +1,333 @@
+package com.torleza.marginmarkupcalculator.ui.activities
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.core.net.toUri
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.internal.ads.zzbyy
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.torleza.marginmarkupcalculator.R
+import com.torleza.marginmarkupcalculator.ui.viewmodels.MainViewModel
+import databinding.ActivityHomeBinding
+import datastore.DatastoreManager
+import app.home.BaseActivity
+import app.home.FullScreenAdCallback
+import app.home.HomeBackPressCallback
+import app.home.NavDestinationListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.log.Logger
+import managers.InAppReviewManager
+import app.ads.InAppUpdateManager
+import app.ads.InterstitialLoadCallback
+import app.ads.NativeAdManager
+import managers.SingletonData
+import utils.MessageUtils
+
+class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate) {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    lateinit var inAppReviewManager: InAppReviewManager
+    lateinit var inAppUpdateManager: InAppUpdateManager
+
+    private val viewModel: MainViewModel by viewModels()
+    lateinit var navController: NavController
+    lateinit var appBarConfiguration: AppBarConfiguration
+    lateinit var datastoreManager: DatastoreManager
+
+    var isInitialized: Boolean = false
+
+    // SINGLETON
+    lateinit var singletonData: SingletonData
+    lateinit var adManager: NativeAdManager
+
+    /**
+     * With this configuration, up at a top-level destination opens the drawer rather than
+     * navigating back.
+     */
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp(appBarConfiguration)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen must be installed before super.onCreate, or the splash theme is not
+        // applied to the window.
+        installSplashScreen()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun setupAds() {
+        binding.adView.apply {
+            adListener = object : AdListener() {
+                override fun onAdClicked() {
+                    Logger.debug("Ad: onAdClicked")
+                }
+
+                override fun onAdClosed() {
+                    Logger.debug("Ad: onAdClosed")
+                }
+
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Logger.debug("Ad: onAdFailedToLoad")
+                }
+
+                override fun onAdImpression() {
+                    Logger.debug("Ad: onAdImpression")
+                }
+
+                override fun onAdLoaded() {
+                    Logger.debug("Ad: onAdLoaded")
+                }
+
+                override fun onAdOpened() {
+                    Logger.debug("Ad: onAdOpened")
+                }
+            }
+        }
+
+        adManager.apply {
+            callbacks = object : NativeAdManager.NativeAdListener {
+                override fun onAdLoadedSuccessfully(interstitialAd: InterstitialAd) {
+                    // Holds the most recent loaded interstitial; a failed load clears it so
+                    // loadInterstitialAd shows nothing.
+                    this@HomeActivity.interstitialLoadAd = interstitialAd
+                    interstitialAd.fullScreenContentCallback = FullScreenAdCallback()
+                }
+
+                override fun onAdLoadFailed(error: LoadAdError) {
+                    this@HomeActivity.interstitialLoadAd = null
+                }
+
+                override fun onAdDismissed() {}
+                override fun onNativeAdClicked() {}
+                override fun onNativeAdClosed() {}
+                override fun onNativeAdFailedToLoad(message: LoadAdError) {}
+                override fun onNativeAdImpression() {}
+                override fun onNativeAdLoaded(ad: zzbyy) {}
+                override fun onNativeAdOpened() {}
+            }
+        }
+
+        binding.adView.loadAd(AdRequest.Builder().build())
+        InterstitialAd.load(
+            adManager.context,
+            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            AdRequest.Builder().build(),
+            InterstitialLoadCallback(adManager)
+        )
+    }
+
+    override fun observeViewModel() {
+
+        // singletonData and adManager are lateinit and set only when these LiveData emit; setupAds
+        // and loadInterstitialAd throw if called before that.
+        viewModel.mainSingletonLiveData.observe(this@HomeActivity, Observer { liveData ->
+            singletonData = liveData
+        })
+
+        viewModel.mainAdManagerLiveData.observe(this@HomeActivity, Observer { liveData ->
+            adManager = liveData
+        })
+    }
+
+    override fun startViewModelScope() {
+        val model = viewModel
+        // Runs on the IO dispatcher in the ViewModel's scope, so the work survives configuration
+        // changes and is cancelled when the ViewModel is cleared.
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.startAsync()
+        }
+    }
+
+    override fun initNavigationAndReview() {
+        // Tied to this lifecycle, so the callback is removed when the activity is destroyed.
+        onBackPressedDispatcher.addCallback(this,
+            HomeBackPressCallback(this@HomeActivity)
+        )
+
+        // In-app review: prepare the review flow
+        val reviewHelper = inAppReviewManager
+        Logger.debug("Initialization Started")
+        reviewHelper.reviewManager = ReviewManagerFactory.create(this)
+        val request = reviewHelper.reviewManager.requestReviewFlow()
+        request.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                // reviewInfo is assigned only on success; a failed request leaves it unset.
+                reviewHelper.reviewInfo = task.result
+            }
+        }
+
+        // The update manager is created only here, so onDestroy, onActivityResult and onResume
+        // check isInitialized before touching it.
+        inAppUpdateManager = InAppUpdateManager(this, datastoreManager)
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(binding.navHostFragment.id) as NavHostFragment
+        navController = navHostFragment.findNavController()
+        // Passing the drawer makes top-level destinations show the drawer icon instead of an up
+        // arrow.
+        appBarConfiguration = AppBarConfiguration(
+            navController.graph,
+            binding.drawerLayout
+        )
+        setupActionBarWithNavController(
+            navController,
+            appBarConfiguration
+        )
+        binding.navView.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener(
+            NavDestinationListener(
+                this@HomeActivity
+            )
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.options_menu, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.share -> {
+                val shareIntent = Intent().apply {
+                    action = Intent.ACTION_SEND
+                    putExtra(
+                        Intent.EXTRA_TEXT,
+                        "Hey,\nCheck out Margin Markup Calculator app on playstore: \nhttps://play.google.com/store/apps/details?id=$packageName"
+                    )
+                    type = "text/plain"
+                }
+                // Checking for a handler first avoids ActivityNotFoundException and shows a toast
+                // instead.
+                if (shareIntent.resolveActivity(packageManager) != null) {
+                    startActivity(shareIntent)
+                } else {
+                    MessageUtils.showToast(this, "No Apps Found")
+                }
+                return true
+            }
+
+            R.id.rateApp -> {
+                // If the market scheme throws ActivityNotFoundException, the same page is tried
+                // through the web store address.
+                try {
+                    val marketIntent = buildStoreIntent("market://details")
+
+                    if (marketIntent.resolveActivity(packageManager) != null) {
+                        startActivity(marketIntent)
+                    }
+                } catch (_: ActivityNotFoundException) {
+                    val manualAppIntent =
+                        buildStoreIntent("https://play.google.com/store/apps/details")
+
+                    if (manualAppIntent.resolveActivity(packageManager) != null) {
+                        startActivity(manualAppIntent)
+                    }
+                }
+                return true
+            }
+
+            R.id.ourWebsite -> {
+                val browserIntent = Intent(Intent.ACTION_VIEW).apply {
+                    data = "http://www.app-developer.example".toUri()
+                }
+                if (browserIntent.resolveActivity(packageManager) != null) {
+                    startActivity(browserIntent)
+                } else {
+                    MessageUtils.showToast(this, "No Apps Found")
+                }
+
+                return true
+            }
+
+            else -> return false
+        }
+    }
+
+    fun buildStoreIntent(uri: String): Intent {
+        return Intent(Intent.ACTION_VIEW, "$uri?id=$packageName".toUri()).apply {
+            addFlags(
+                Intent.FLAG_ACTIVITY_NO_HISTORY or
+                    Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+            )
+        }
+    }
+
+    /**
+     * Shows the held ad if there is one, then requests the next ad. The availability flag is set
+     * even when nothing was shown.
+     */
+    fun loadInterstitialAd() {
+        // Show the loaded ad
+        interstitialLoadAd?.show(this)
+
+        // Reload new ad
+        InterstitialAd.load(
+            adManager.context,
+            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            AdRequest.Builder().build(),
+            InterstitialLoadCallback(adManager)
+        )
+
+        singletonData.setInterstitialAdAvailabilityTrue()
+
+    }
+
+    // Cleanup
+    override fun onDestroy() {
+        super.onDestroy()
+        // In-app updates: clean up
+        if (::inAppUpdateManager.isInitialized) {
+            // Unregistering stops the update manager from holding this activity after it is
+            // destroyed.
+            inAppUpdateManager.appUpdateManager.unregisterListener(inAppUpdateManager)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // In-app updates: handle update flow result
+        if (::inAppUpdateManager.isInitialized) {
+            // Only a failed result for the update request code is logged; other request codes and
+            // RESULT_OK are ignored.
+            if (requestCode == inAppUpdateManager.requestCode && resultCode != RESULT_OK) {
+                Logger.error("Update flow failed! Result code: $resultCode")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // In-app updates: check for stalled downloads
+        if (::inAppUpdateManager.isInitialized) {
+            val updateManager = inAppUpdateManager
+            updateManager.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+                    updateManager.appUpdateManager.completeUpdate()
+                }
+            }
+        }
+    }
+}

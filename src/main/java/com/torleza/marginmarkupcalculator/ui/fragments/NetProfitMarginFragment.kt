@@ -1,0 +1,35 @@
+package com.torleza.marginmarkupcalculator.ui.fragments
+
+import app.ads.IntPair
+import app.ads.NativeAdManager
+import databinding.NetProfitMarginBinding
+import listeners.ClearClickListener
+import app.margin.NetProfitMarginBaseFragment
+import app.margin.NetProfitMarginClickListener
+import margin.NetProfitMarginLoadCallback
+
+class NetProfitMarginFragment : NetProfitMarginBaseFragment<NetProfitMarginBinding>(
+    NetProfitMarginBinding::inflate
+) {
+
+    lateinit var adManager: NativeAdManager
+    lateinit var adHelper: IntPair
+
+    override fun loadAd() {
+        // adManager must be assigned before this call, otherwise the lateinit read throws
+        // UninitializedPropertyAccessException.
+        adManager.loadNativeAd(NetProfitMarginLoadCallback(this))
+    }
+
+    override fun initViews() {}
+
+    override fun setClickListeners() {
+        binding.apply {
+            // Within apply, this refers to NetProfitMarginBinding, so the fragment goes in through
+            // the qualified this@NetProfitMarginFragment.
+            calculateBtn.setOnClickListener(NetProfitMarginClickListener(this, this@NetProfitMarginFragment))
+            clearButton.setOnClickListener(ClearClickListener(this, 1))
+        }
+    }
+
+}

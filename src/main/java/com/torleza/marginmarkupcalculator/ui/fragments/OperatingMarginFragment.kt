@@ -1,0 +1,33 @@
+package com.torleza.marginmarkupcalculator.ui.fragments
+
+import app.ads.IntPair
+import app.ads.NativeAdManager
+import databinding.OperatingMarginBinding
+import app.margin.MarginCalculateClickListener
+import app.margin.MarginClearClickListener
+import app.margin.OperatingMarginBaseFragment
+import margin.OperatingMarginLoadCallback
+
+class OperatingMarginFragment : OperatingMarginBaseFragment<OperatingMarginBinding>(
+    OperatingMarginBinding::inflate
+) {
+    lateinit var adManager: NativeAdManager
+    lateinit var adHelper: IntPair
+
+    override fun loadAd() {
+        // adManager is lateinit and must be set before loadAd, or this read throws
+        // UninitializedPropertyAccessException.
+        adManager.loadNativeAd(OperatingMarginLoadCallback(this))
+    }
+
+    override fun initViews() {}
+
+    override fun setClickListeners() {
+        binding.apply {
+            // The listener classes match GrossProfitMarginFragment's, and only the integer
+            // argument differs: 1 here, 0 there.
+            calculateBtn.setOnClickListener(MarginCalculateClickListener(this, this@OperatingMarginFragment, 1))
+            clearButton.setOnClickListener(MarginClearClickListener(this, 1))
+        }
+    }
+}
