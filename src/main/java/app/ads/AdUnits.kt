@@ -1,9 +1,13 @@
 package app.ads
 
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import javax.inject.Inject
+
 /**
- * Holds two optional configurations, both null until assigned.
+ * Holds the in-app review manager and the review info, null until a request succeeds.
  */
-class AdUnits {
-    var primaryConfig: x5.e_2? = null
-    var secondaryConfig: x5.a_2? = null
+class AdUnits @Inject constructor() {
+    lateinit var reviewManager: ReviewManager
+    var reviewInfo: ReviewInfo? = null
 }

@@ -1,5 +1,6 @@
 package app.ads
 
+import app.log.Logger
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -10,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  */
 class InterstitialLoadCallback(val nativeAdManager: NativeAdManager) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        sa.a_2.a.b("Ad: $adError")
+        Logger.broadcaster.logError("Ad: $adError")
         nativeAdManager.adCallBacks?.onInterstitialAdLoadFailed(adError)
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        sa.a_2.a.a("Ad: onAdLoaded")
+        Logger.broadcaster.logDebug("Ad: onAdLoaded")
         nativeAdManager.adCallBacks?.onInterstitialAdLoaded(interstitialAd)
     }
 }

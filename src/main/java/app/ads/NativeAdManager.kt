@@ -22,13 +22,17 @@ import com.google.android.gms.internal.ads.zzbyy
 import com.google.android.gms.internal.ads.zzbzf
 import com.google.android.gms.internal.ads.zzchd
 import com.google.android.gms.internal.ads.zzcho
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
 import u3.o_2
 
 /**
  * Starts the mobile ads SDK when constructed and loads native ads. Ad events go to adCallBacks;
  * while it is null they are dropped.
  */
-class NativeAdManager(val context: Context) {
+@Singleton
+class NativeAdManager @Inject constructor(@ApplicationContext val context: Context) {
     var adCallBacks: NativeAdListener? = null
     var loader: AdLoader? = null
 
@@ -103,7 +107,7 @@ class NativeAdManager(val context: Context) {
         }
         loader = builder
             .withAdListener(object : AdListener() {
-                override fun i() {
+                override fun onAdClosed() {
                     adCallBacks?.onAdClosed()
                 }
 
@@ -111,22 +115,22 @@ class NativeAdManager(val context: Context) {
                     adCallBacks?.onNativeAdLoadFailed(adError)
                 }
 
-                override fun k() {
+                override fun onAdImpression() {
                     adCallBacks?.onAdImpression()
                 }
 
-                override fun l() {
+                override fun onAdLoaded() {
                 }
 
-                override fun s() {
+                override fun onAdClicked() {
                     adCallBacks?.onNativeAdClicked()
                 }
 
-                override fun u() {
+                override fun onAdOpened() {
                     adCallBacks?.onAdOpened()
                 }
 
-                override fun v() {
+                override fun onAdSwipeGestureClicked() {
                     adCallBacks?.onAdClicked()
                 }
             })

@@ -2,35 +2,31 @@ package app.ads
 
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
-import pa.z_2
+import okhttp3.internal.Util
+import retrofit2.Response
 
 /**
  * Exceptions do not escape. Any exception becomes an ERROR Resource holding its message. On
- * success data is response.b; on failure the message is the error body as text.
+ * success data is the response body; on failure the message is the error body as text.
  */
-suspend fun safeApiCall(apiCall: suspend () -> z_2<Any>): Resource<Any> =
+suspend fun safeApiCall(apiCall: suspend () -> Response<Any>): Resource<Any> =
     try {
         val response = apiCall()
-        if (response.a.c())
-            Resource(Resource.SUCCESS, response.b, null)
+        if (response.isSuccessful)
+            Resource(Resource.SUCCESS, response.body(), null)
         else
-            response.c.let { errorBody ->
+            response.errorBody().let { errorBody ->
                 Resource(Resource.ERROR, null, errorBody?.let { body ->
-                    body.c().use { source ->
-                        val contentType = body.b()
+                    body.source().use { source ->
+                        val contentType = body.contentType()
                         // UTF-8 is used when there is no content type or no charset, or when
-                        // Charset.forName rejects the name.
+                        // the name is not a known charset.
                         var charset = StandardCharsets.UTF_8
-                        if (contentType != null) try {
-                            contentType.c?.let {
-                                charset = Charset.forName(it)
-                            }
-
-                        } catch (e: IllegalArgumentException) {
-                            // unknown charset: keep UTF-8
+                        if (contentType != null) contentType.charset()?.let {
+                            charset = it
                         }
 
-                        source.X(ea.d_2.a(source, charset))
+                        source.readString(Util.bomAwareCharset(source, charset))
                     }
                 })
             }

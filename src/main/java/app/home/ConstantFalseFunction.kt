@@ -1,23 +1,23 @@
 package app.home
 
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
-import n1.b_2
 
-class ConstantFalseFunction : b_2.a_2, FunctionAdapter {
+class ConstantFalseFunction : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     override fun getFunctionDelegate(): () -> Boolean {
         return FalseSupplier
     }
 
-    override fun b(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return FalseSupplier()
     }
 
     /**
-     * This is equal to any b_2.a_2 adapter whose delegate is FalseSupplier, which matches hashCode
+     * This is equal to any OnNavigateUpListener adapter whose delegate is FalseSupplier, which matches hashCode
      * below.
      */
     override fun equals(other: Any?): Boolean {
-        return other is b_2.a_2 &&
+        return other is AppBarConfiguration.OnNavigateUpListener &&
                 other is FunctionAdapter &&
                 FalseSupplier == other.getFunctionDelegate()
     }

@@ -9,12 +9,12 @@ import com.google.android.gms.ads.FullScreenContentCallback
  */
 class FullScreenAdCallback : FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdClicked() {
         // Called when a click is recorded for an ad.
         Logger.broadcaster.logDebug("Ad was clicked.")
     }
 
-    override fun b() {
+    override fun onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Logger.broadcaster.logDebug("Ad dismissed fullscreen content.")
     }
@@ -27,12 +27,12 @@ class FullScreenAdCallback : FullScreenContentCallback() {
         Logger.broadcaster.logError("Ad failed to show fullscreen content.")
     }
 
-    override fun d() {
+    override fun onAdImpression() {
         // Called when an impression is recorded for an ad.
         Logger.broadcaster.logDebug("Ad recorded an impression.")
     }
 
-    override fun e() {
+    override fun onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Logger.broadcaster.logDebug("Ad showed fullscreen content.")
     }

@@ -1,10 +1,15 @@
 package app.margin;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 import com.torleza.marginmarkupcalculator.ui.fragments.GrossProfitMarginFragment;
 
 /**
  * The fragment's component is cast to this, so it must implement it.
  */
+@EntryPoint
+@InstallIn(FragmentComponent.class)
 public interface GrossProfitMarginInjector {
     void inject(GrossProfitMarginFragment grossProfitMarginFragment);
 }

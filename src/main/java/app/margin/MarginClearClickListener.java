@@ -7,10 +7,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torleza.marginmarkupcalculator.ui.fragments.GrossProfitMarginFragment;
 import com.torleza.marginmarkupcalculator.ui.fragments.OperatingMarginFragment;
 
-import b2.FragmentBinding;
-import r8.GrossProfitMarginBinding;
-import r8.OperatingMarginBinding;
-import r9.KotlinIntrinsics;
+import androidx.viewbinding.ViewBinding;
+import com.torleza.marginmarkupcalculator.databinding.GrossProfitMarginBinding;
+import com.torleza.marginmarkupcalculator.databinding.OperatingMarginBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clear button handler paired with MarginCalculateClickListener, using the same kind values: 0 is
@@ -20,9 +20,9 @@ import r9.KotlinIntrinsics;
  */
 public final class MarginClearClickListener implements View.OnClickListener {
     public final int kind;
-    public final FragmentBinding binding;
+    public final ViewBinding binding;
 
-    public MarginClearClickListener(FragmentBinding fragmentBinding, int i) {
+    public MarginClearClickListener(ViewBinding fragmentBinding, int i) {
         this.kind = i;
         this.binding = fragmentBinding;
     }
@@ -30,40 +30,40 @@ public final class MarginClearClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        FragmentBinding fragmentBinding = this.binding;
+        ViewBinding fragmentBinding = this.binding;
         switch (i) {
             case 0:
                 GrossProfitMarginBinding grossProfitMarginBinding = (GrossProfitMarginBinding) fragmentBinding;
                 int i2 = GrossProfitMarginFragment.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(grossProfitMarginBinding, "$this_apply");
-                EditText editText = grossProfitMarginBinding.h.getEditText();
+                Intrinsics.checkNotNullParameter(grossProfitMarginBinding, "$this_apply");
+                EditText editText = grossProfitMarginBinding.netSalesTil.getEditText();
                 // getEditText() may return null; a layout without an EditText is skipped rather
                 // than failing.
                 if (editText != null) {
                     editText.setText("");
                 }
-                EditText editText2 = grossProfitMarginBinding.d.getEditText();
+                EditText editText2 = grossProfitMarginBinding.cogsTil.getEditText();
                 if (editText2 != null) {
                     editText2.setText("");
                 }
-                grossProfitMarginBinding.e.setText("");
-                grossProfitMarginBinding.i.setText("");
-                View view2 = grossProfitMarginBinding.f;
-                KotlinIntrinsics.checkNotNullExpressionValue(view2, "grossMarginResultBox");
+                grossProfitMarginBinding.grossMarginResult.setText("");
+                grossProfitMarginBinding.profitAmountResult.setText("");
+                View view2 = grossProfitMarginBinding.grossMarginResultBox;
+                Intrinsics.checkNotNullExpressionValue(view2, "grossMarginResultBox");
                 // 8 is View.GONE, so the hidden result boxes give up their layout space.
                 view2.setVisibility(8);
-                View view3 = grossProfitMarginBinding.j;
-                KotlinIntrinsics.checkNotNullExpressionValue(view3, "profitAmountResultBox");
+                View view3 = grossProfitMarginBinding.profitAmountResultBox;
+                Intrinsics.checkNotNullExpressionValue(view3, "profitAmountResultBox");
                 view3.setVisibility(8);
-                View button = grossProfitMarginBinding.b;
+                View button = grossProfitMarginBinding.calculateBtn;
                 // Re-enables what the calculate handler locked. Without this the screen stays
                 // read-only after the first result.
                 button.setEnabled(true);
                 button.setClickable(true);
-                TextInputLayout textInputLayout = grossProfitMarginBinding.h;
+                TextInputLayout textInputLayout = grossProfitMarginBinding.netSalesTil;
                 textInputLayout.setEnabled(true);
                 textInputLayout.setClickable(true);
-                TextInputLayout textInputLayout2 = grossProfitMarginBinding.d;
+                TextInputLayout textInputLayout2 = grossProfitMarginBinding.cogsTil;
                 textInputLayout2.setEnabled(true);
                 textInputLayout2.setClickable(true);
                 return;
@@ -71,26 +71,26 @@ public final class MarginClearClickListener implements View.OnClickListener {
             default:
                 OperatingMarginBinding operatingMarginBinding = (OperatingMarginBinding) fragmentBinding;
                 int i3 = OperatingMarginFragment.INITIAL_STATE;
-                KotlinIntrinsics.checkNotNullParameter(operatingMarginBinding, "$this_apply");
-                EditText editText3 = operatingMarginBinding.g.getEditText();
+                Intrinsics.checkNotNullParameter(operatingMarginBinding, "$this_apply");
+                EditText editText3 = operatingMarginBinding.operatingProfitTil.getEditText();
                 if (editText3 != null) {
                     editText3.setText("");
                 }
-                EditText editText4 = operatingMarginBinding.h.getEditText();
+                EditText editText4 = operatingMarginBinding.revenuesTil.getEditText();
                 if (editText4 != null) {
                     editText4.setText("");
                 }
-                operatingMarginBinding.e.setText("");
-                View view4 = operatingMarginBinding.f;
-                KotlinIntrinsics.checkNotNullExpressionValue(view4, "operatingMarginResultBox");
+                operatingMarginBinding.operatingMarginResult.setText("");
+                View view4 = operatingMarginBinding.operatingMarginResultBox;
+                Intrinsics.checkNotNullExpressionValue(view4, "operatingMarginResultBox");
                 view4.setVisibility(8);
-                View button2 = operatingMarginBinding.b;
+                View button2 = operatingMarginBinding.calculateBtn;
                 button2.setEnabled(true);
                 button2.setClickable(true);
-                TextInputLayout textInputLayout3 = operatingMarginBinding.g;
+                TextInputLayout textInputLayout3 = operatingMarginBinding.operatingProfitTil;
                 textInputLayout3.setEnabled(true);
                 textInputLayout3.setClickable(true);
-                TextInputLayout textInputLayout4 = operatingMarginBinding.h;
+                TextInputLayout textInputLayout4 = operatingMarginBinding.revenuesTil;
                 textInputLayout4.setEnabled(true);
                 textInputLayout4.setClickable(true);
                 return;

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import com.torleza.marginmarkupcalculator.ui.fragments.MarginMarkupFragment;
 
-import r8.FragmentMarginMarkupBinding;
-import r9.KotlinIntrinsics;
+import com.torleza.marginmarkupcalculator.databinding.FragmentMarginMarkupBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clear button handler for the margin/markup screen. It empties the four inputs and the result
@@ -25,51 +25,51 @@ public final class MarginMarkupClearClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int i = MarginMarkupFragment.DEFAULT_VALUE;
         FragmentMarginMarkupBinding fragmentMarginMarkupBinding = this.binding;
-        KotlinIntrinsics.checkNotNullParameter(fragmentMarginMarkupBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragmentMarginMarkupBinding, "$this_apply");
         MarginMarkupFragment marginMarkupFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(marginMarkupFragment, "this$0");
-        View view2 = fragmentMarginMarkupBinding.i;
-        KotlinIntrinsics.checkNotNullExpressionValue(view2, "result");
+        Intrinsics.checkNotNullParameter(marginMarkupFragment, "this$0");
+        View view2 = fragmentMarginMarkupBinding.result;
+        Intrinsics.checkNotNullExpressionValue(view2, "result");
         // 4 is View.INVISIBLE, so the result keeps its layout space, while the pie chart below
         // uses 8 (GONE) and collapses.
         view2.setVisibility(4);
-        EditText editText = fragmentMarginMarkupBinding.c.getEditText();
+        EditText editText = fragmentMarginMarkupBinding.costPriceTil.getEditText();
         if (editText != null) {
             editText.setText("");
         }
-        EditText editText2 = fragmentMarginMarkupBinding.k.getEditText();
+        EditText editText2 = fragmentMarginMarkupBinding.salePriceTil.getEditText();
         if (editText2 != null) {
             editText2.setText("");
         }
-        EditText editText3 = fragmentMarginMarkupBinding.e.getEditText();
+        EditText editText3 = fragmentMarginMarkupBinding.marginTil.getEditText();
         if (editText3 != null) {
             editText3.setText("");
         }
-        EditText editText4 = fragmentMarginMarkupBinding.f.getEditText();
+        EditText editText4 = fragmentMarginMarkupBinding.markupTil.getEditText();
         if (editText4 != null) {
             editText4.setText("");
         }
-        fragmentMarginMarkupBinding.j.setText("");
+        fragmentMarginMarkupBinding.results.setText("");
         // The chart is read through the fragment's current binding, not the captured one.
         // getBinding() must return a FragmentMarginMarkupBinding or the cast throws.
-        View view3 = ((FragmentMarginMarkupBinding) marginMarkupFragment.getBinding()).h;
-        KotlinIntrinsics.checkNotNullExpressionValue(view3, "binding.pieChart");
+        View view3 = ((FragmentMarginMarkupBinding) marginMarkupFragment.getBinding()).pieChart;
+        Intrinsics.checkNotNullExpressionValue(view3, "binding.pieChart");
         view3.setVisibility(8);
-        EditText editText5 = fragmentMarginMarkupBinding.c.getEditText();
+        EditText editText5 = fragmentMarginMarkupBinding.costPriceTil.getEditText();
         // Re-enables the EditTexts themselves rather than their TextInputLayouts; a null EditText
         // is skipped.
         if (editText5 != null) {
             editText5.setEnabled(true);
         }
-        EditText editText6 = fragmentMarginMarkupBinding.k.getEditText();
+        EditText editText6 = fragmentMarginMarkupBinding.salePriceTil.getEditText();
         if (editText6 != null) {
             editText6.setEnabled(true);
         }
-        EditText editText7 = fragmentMarginMarkupBinding.e.getEditText();
+        EditText editText7 = fragmentMarginMarkupBinding.marginTil.getEditText();
         if (editText7 != null) {
             editText7.setEnabled(true);
         }
-        EditText editText8 = fragmentMarginMarkupBinding.f.getEditText();
+        EditText editText8 = fragmentMarginMarkupBinding.markupTil.getEditText();
         if (editText8 != null) {
             editText8.setEnabled(true);
         }

@@ -2,26 +2,27 @@ package app.margin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.torleza.marginmarkupcalculator.ui.fragments.NetProfitMarginFragment;
 
-import b2.FragmentBinding;
-import d9.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import q9.Function1;
+import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
 import t8.BaseBindingFragment;
-import z8.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Adds dependency injection to NetProfitMarginFragment: a lazily built component, injected once on
  * first attach, and a context wrapper for getContext and inflated views. Only
  * NetProfitMarginFragment may extend this, since inject casts this to it.
  */
-public abstract class NetProfitMarginBaseFragment<B extends FragmentBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class NetProfitMarginBaseFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -33,9 +34,9 @@ public abstract class NetProfitMarginBaseFragment<B extends FragmentBinding> ext
 
     @Override
     public final void onAttach(Activity activity) {
-        I = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
-        androidx.activity.o_2.b(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // Both onAttach overloads can run for one attach; the flag limits inject to one call per
         // instance.
@@ -60,10 +61,10 @@ public abstract class NetProfitMarginBaseFragment<B extends FragmentBinding> ext
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment, so injection inside those
         // views can reach its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    @Override // d9.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the manager to other threads, and
         // the lock ensures only one is created.
@@ -82,8 +83,8 @@ public abstract class NetProfitMarginBaseFragment<B extends FragmentBinding> ext
         // first call.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -8,10 +8,10 @@ import com.torleza.marginmarkupcalculator.ui.activities.HomeActivity;
 import com.torleza.marginmarkupcalculator.ui.fragments.NetProfitMarginFragment;
 
 import app.ads.IntPair;
-import p7.MessageUtils;
-import r8.NetProfitMarginBinding;
-import r9.KotlinIntrinsics;
-import y9.NumberParser;
+import utils.MessageUtils;
+import com.torleza.marginmarkupcalculator.databinding.NetProfitMarginBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Calculate button handler for the net profit margin screen. It shows the margin, locks the inputs
@@ -30,48 +30,48 @@ public final class NetProfitMarginClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = NetProfitMarginFragment.INITIAL_STATE;
         NetProfitMarginBinding netProfitMarginBinding = this.binding;
-        KotlinIntrinsics.checkNotNullParameter(netProfitMarginBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(netProfitMarginBinding, "$this_apply");
         NetProfitMarginFragment netProfitMarginFragment = this.fragment;
-        KotlinIntrinsics.checkNotNullParameter(netProfitMarginFragment, "this$0");
-        EditText editText = netProfitMarginBinding.g.getEditText();
+        Intrinsics.checkNotNullParameter(netProfitMarginFragment, "this$0");
+        EditText editText = netProfitMarginBinding.netProfitTil.getEditText();
         // String.valueOf turns a missing EditText into "null", which is handled like any
         // unparseable input.
-        Double h = NumberParser.toDoubleOrNull(String.valueOf(editText != null ? editText.getText() : null));
-        EditText editText2 = netProfitMarginBinding.h.getEditText();
-        Double h2 = NumberParser.toDoubleOrNull(String.valueOf(editText2 != null ? editText2.getText() : null));
+        Double h = StringsKt.toDoubleOrNull(String.valueOf(editText != null ? editText.getText() : null));
+        EditText editText2 = netProfitMarginBinding.totalRevenueTil.getEditText();
+        Double h2 = StringsKt.toDoubleOrNull(String.valueOf(editText2 != null ? editText2.getText() : null));
         // Net profit is checked before total revenue. Only the first missing value is reported,
         // and nothing else changes.
         if (h == null) {
-            MessageUtils.showMessage(netProfitMarginFragment.T(), "Net Profit Is Required");
+            MessageUtils.showToast(netProfitMarginFragment.requireContext(), "Net Profit Is Required");
         } else if (h2 == null) {
-            MessageUtils.showMessage(netProfitMarginFragment.T(), "Total Revenue Is Required");
+            MessageUtils.showToast(netProfitMarginFragment.requireContext(), "Total Revenue Is Required");
         } else {
             // Net profit / total revenue × 100, unrounded. 15 and 60 give 25.0 %, and a net loss
             // gives a negative percentage. Revenue of 0 gives Infinity or NaN instead of throwing.
-            netProfitMarginBinding.e.setText((h.doubleValue() / h2.doubleValue()) * 100 + " %");
-            View view2 = netProfitMarginBinding.f;
-            KotlinIntrinsics.checkNotNullExpressionValue(view2, "netProfitMarginResultBox");
+            netProfitMarginBinding.netProfitMarginResult.setText((h.doubleValue() / h2.doubleValue()) * 100 + " %");
+            View view2 = netProfitMarginBinding.netProfitMarginResultBox;
+            Intrinsics.checkNotNullExpressionValue(view2, "netProfitMarginResultBox");
             view2.setVisibility(0);
             // Stays disabled until the clear handler re-enables it, so one entry cannot be counted
             // twice.
-            View button = netProfitMarginBinding.b;
+            View button = netProfitMarginBinding.calculateBtn;
             button.setEnabled(false);
             button.setClickable(false);
-            TextInputLayout textInputLayout = netProfitMarginBinding.g;
+            TextInputLayout textInputLayout = netProfitMarginBinding.netProfitTil;
             textInputLayout.setEnabled(false);
             textInputLayout.setClickable(false);
-            TextInputLayout textInputLayout2 = netProfitMarginBinding.h;
+            TextInputLayout textInputLayout2 = netProfitMarginBinding.totalRevenueTil;
             textInputLayout2.setEnabled(false);
             textInputLayout2.setClickable(false);
             IntPair intPair = netProfitMarginFragment.singletonData;
             if (intPair == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("singletonData");
+                Intrinsics.throwUninitializedPropertyAccessException("singletonData");
                 throw null;
             }
             // Throws if singletonData was never assigned, after the result is already shown.
             IntPair intPair2 = netProfitMarginFragment.singletonData;
             if (intPair2 == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("singletonData");
+                Intrinsics.throwUninitializedPropertyAccessException("singletonData");
                 throw null;
             }
             // The counter grows only on success, and odd counts (1, 3, 5…) load an interstitial.
@@ -80,8 +80,8 @@ public final class NetProfitMarginClickListener implements View.OnClickListener 
             intPair2.primaryValue = i2;
             // every other calculation
             if (i2 % 2 != 0) {
-                // The cast requires S() to return a HomeActivity.
-                HomeActivity homeActivity = (HomeActivity) netProfitMarginFragment.S();
+                // The cast requires the host activity to be a HomeActivity.
+                HomeActivity homeActivity = (HomeActivity) netProfitMarginFragment.requireActivity();
                 homeActivity.loadInterstitialAd();
             }
         }

@@ -6,81 +6,67 @@ import android.database.Cursor;
 import android.os.Binder;
 import android.os.Build;
 
-import androidx.activity.o_2;
-import androidx.datastore.preferences.protobuf.l1;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import appops.AppOpsCompat;
-import appops.AppOpsCompatQ;
-
-import channels.BufferOverflow;
-
-import checks.KotlinIntrinsics;
-
-import collections.ListBuilder;
-
-import com.applovin.sdk.R;
+import com.google.android.material.R;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.internal.ads.cw;
 import com.google.android.gms.internal.common.zze;
 import com.google.android.gms.internal.measurement.zzbu;
-
-import core.Result;
-import core.UndeliveredElementException;
-import core.Unit;
-
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-
-import database.ProfitLossMarkupInjector;
-import database.SqlQuery;
-
-import flowops.ChannelFlowOperator;
-import flowops.NopCollector;
-
-import functions.Function1;
-import functions.Function2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.util.Iterator;
+import java.util.List;
 
-import jobs.CopyableElementCheck;
-import jobs.CoroutineContexts;
-import jobs.CoroutineDispatcher;
-import jobs.CoroutineScope;
-import jobs.DispatchedCoroutine;
-import jobs.Dispatchers;
-import jobs.Job;
-import jobs.JobImpl;
-import jobs.LazyStandaloneCoroutine;
-import jobs.StandaloneCoroutine;
-import jobs.UndispatchedCoroutine;
+import kotlin.ExceptionsKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
-import json.DefaultContainer;
-import json.InstanceFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.q_2;
-import kotlinx.coroutines.internal.r_2;
-
-import messaging.MessageUtils;
-
-import objects.ObjectsCompat;
-
-import ranges.IntRange;
-
-import sqliteframework.FrameworkDatabase;
-
-import suspension.CoroutineSingletons;
-
-public class CoroutineUtils implements InstanceFactory, zze, zzbu {
+public class CoroutineUtils implements ObjectConstructor, zze, zzbu {
     public static final byte[] base64Alphabet = {65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75, 76, 77, 78, 79, 80, 81, 82, 83, 84, 85, 86, 87, 88, 89, 90, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121, 122, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 43, 47};
     public static final int[] elevationAttrs = {R.attr.elevation};
-    public static final r_2 resumeToken = new r_2("RESUME_TOKEN");
+    public static final Symbol resumeToken = new Symbol("RESUME_TOKEN");
 
-    public static final d_2 newScope(CoroutineContext context) {
+    public static final ContextScope newScope(CoroutineContext context) {
         // Adds a fresh Job only when the context lacks one, so the scope always has a Job.
-        return new d_2(context.get(Job.Key.INSTANCE) == null ? context.plus(new JobImpl(null)) : context);
+        return new ContextScope(context.get(Job.Key) == null ? context.plus(new JobImpl(null)) : context);
     }
 
     /**
@@ -96,7 +82,7 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
             if (undeliveredException == null || undeliveredException.getCause() == th) {
                 return new UndeliveredElementException("Exception in undelivered element handler for " + element, th);
             }
-            l1.b(undeliveredException, th);
+            ExceptionsKt.addSuppressed(undeliveredException, th);
             return undeliveredException;
         }
     }
@@ -121,7 +107,7 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
         if (iCheckPermission == -1) {
             return -1;
         }
-        String opToPublicName = AppOpsCompat.permissionToOp(permission);
+        String opToPublicName = AppOpsManagerCompat.permissionToOp(permission);
         // A permission with no app op is decided by the permission check alone.
         if (opToPublicName == null) {
             return 0;
@@ -138,29 +124,26 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
         int mode;
         if (android.os.Process.myUid() == myUid && ObjectsCompat.equals(context.getPackageName(), packageName)) {
             if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager appOpsManager = AppOpsCompatQ.getAppOpsManager(context);
-                mode = AppOpsCompatQ.checkOpNoThrow(appOpsManager, opToPublicName, Binder.getCallingUid(), packageName);
+                AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                mode = appOpsManager.checkOpNoThrow(opToPublicName, Binder.getCallingUid(), packageName);
                 // On API 29 and later, the calling uid and this app's op package must both be
                 // allowed.
                 if (mode == 0) {
-                    mode = AppOpsCompatQ.checkOpNoThrow(appOpsManager, opToPublicName, myUid, AppOpsCompatQ.getOpPackageName(context));
+                    mode = appOpsManager.checkOpNoThrow(opToPublicName, myUid, context.getOpPackageName());
                 }
             } else {
-                mode = AppOpsCompat.noteProxyOpNoThrow(AppOpsCompat.getSystemService(context, AppOpsManager.class), opToPublicName, packageName);
+                mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opToPublicName, packageName);
             }
         } else {
-            mode = AppOpsCompat.noteProxyOpNoThrow(AppOpsCompat.getSystemService(context, AppOpsManager.class), opToPublicName, packageName);
+            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, opToPublicName, packageName);
         }
         // Any mode other than 0 counts as an app-op denial.
         return mode != 0 ? -2 : 0;
     }
 
-    public static final Object collectFlow(kotlinx.coroutines.flow.b_2 flow, Function2 action, Continuation continuation) {
-        int flowInit = kotlinx.coroutines.flow.g_2.a;
-        kotlinx.coroutines.flow.f_2 transform = new kotlinx.coroutines.flow.f_2(action, null);
-        EmptyCoroutineContext emptyContext;
-        BufferOverflow overflow;
-        Object result = new ChannelFlowOperator<>(transform, flow, emptyContext = EmptyCoroutineContext.INSTANCE, -2, overflow = BufferOverflow.SUSPEND).fuse(emptyContext, 0, overflow).collect(NopCollector.INSTANCE, continuation);
+    public static final Object collectFlow(Flow flow, Function2 action, Continuation continuation) {
+        // A new value cancels the action still running for the previous one.
+        Object result = FlowKt.collectLatest(flow, action, continuation);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Returns COROUTINE_SUSPENDED while collection is suspended, otherwise Unit.
         if (result != suspended) {
@@ -171,8 +154,8 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
 
     public static final Object runCoroutine(Function2 block, Continuation continuation) {
         // The scope coroutine takes the caller's continuation and context.
-        q_2 scopeCoroutine = new q_2<>(continuation, continuation.getContext());
-        return o_2.l(scopeCoroutine, scopeCoroutine, block);
+        ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(continuation.getContext(), continuation);
+        return UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
     }
 
     public static AdError createAdError(int code, String message) {
@@ -180,11 +163,11 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
     }
 
     public static final Result.Failure failureOf(Throwable exception) {
-        KotlinIntrinsics.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 
-    public static final void dropTriggers(FrameworkDatabase db) {
+    public static final void dropTriggers(SupportSQLiteDatabase db) {
         ListBuilder triggerNames = new ListBuilder<>();
         // Names are gathered and the cursor is closed before any DROP runs, so no statement
         // executes while the cursor is open.
@@ -199,24 +182,19 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
                 throw th;
             } finally {
                 // Closes the cursor while keeping the original failure.
-                o_2.d(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        o_2.d(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         // Freeze the collected names before iterating over them
-        if (triggerNames.backing != null) {
-            throw new IllegalStateException();
-        }
-        triggerNames.checkIsMutable();
-        triggerNames.isReadOnly = true;
-        Iterator iterator = triggerNames.iterator();
+        List frozenNames = triggerNames.build();
+        Iterator iterator = frozenNames.iterator();
         while (true) {
-            ListBuilder.BuilderIterator builderIterator = (ListBuilder.BuilderIterator) iterator;
-            if (!builderIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 return;
             }
-            String triggerName = (String) builderIterator.next();
-            KotlinIntrinsics.checkExpressionNotNull(triggerName, "triggerName");
+            String triggerName = (String) iterator.next();
+            Intrinsics.checkNotNullExpressionValue(triggerName, "triggerName");
             // Only triggers with this prefix are dropped; other triggers stay.
             if (triggerName.startsWith("room_fts_content_sync_")) {
                 db.execSQL("DROP TRIGGER IF EXISTS ".concat(triggerName));
@@ -244,7 +222,7 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
         return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
-    public static StandaloneCoroutine launchScope(CoroutineScope scope, CoroutineDispatcher dispatcher, int start, Function2 block, int defaultsMask) {
+    public static Job launchScope(CoroutineScope scope, CoroutineDispatcher dispatcher, int start, Function2 block, int defaultsMask) {
         CoroutineContext context = dispatcher;
         // Bit 1 of defaultsMask discards the dispatcher and uses an empty context.
         if ((defaultsMask & 1) != 0) {
@@ -254,24 +232,22 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
         if ((defaultsMask & 2) != 0) {
             start = 1;
         }
-        CoroutineContext newContext = CoroutineContexts.newCoroutineContext(scope.getCoroutineContext(), context, true);
-        kotlinx.coroutines.scheduling.c_2 defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The default dispatcher is added only when no interceptor is present.
-        if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key.INSTANCE) == null) {
+        if (newContext != defaultDispatcher && newContext.get(ContinuationInterceptor.Key) == null) {
             newContext = newContext.plus(defaultDispatcher);
         }
         // A start mode of 0 stands for a missing value
         if (start == 0) {
             throw null;
         }
-        // Start mode 2 builds the lazy variant; any other mode builds a StandaloneCoroutine.
-        StandaloneCoroutine coroutine = start == 2 ? new LazyStandaloneCoroutine(newContext, block) : new StandaloneCoroutine(newContext, true);
-        coroutine.start(start, coroutine, block);
-        return coroutine;
+        // Start mode 2 (LAZY) waits for start() or join(); the others run at once. Modes count from 1.
+        return BuildersKt.launch(scope, newContext, CoroutineStart.values()[start - 1], block);
     }
 
-    public static final Cursor query(ProfitLossMarkupInjector db, SqlQuery sqlQuery) {
-        KotlinIntrinsics.checkParameterNotNull(db, "db");
+    public static final Cursor query(RoomDatabase db, SupportSQLiteQuery sqlQuery) {
+        Intrinsics.checkNotNullParameter(db, "db");
         // Passes null as the second query argument.
         return db.query(sqlQuery, null);
     }
@@ -292,36 +268,36 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
 
     public static final Object withContextScope(Continuation continuation, CoroutineContext context, Function2 block) {
         CoroutineContext oldContext = continuation.getContext();
-        // When the fold yields false, the contexts are merged with plus alone.
-        CoroutineContext newContext = !((Boolean) context.fold(Boolean.FALSE, CopyableElementCheck.INSTANCE)).booleanValue() ? oldContext.plus(context) : CoroutineContexts.newCoroutineContext(oldContext, context, false);
-        MessageUtils.checkContext(newContext);
+        // Without copyable elements, the contexts are merged with plus alone.
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(oldContext, context);
+        JobKt.ensureActive(newContext);
         // An unchanged context runs the block in place, with no dispatch.
         if (newContext == oldContext) {
-            q_2 scopeCoroutine = new q_2<>(continuation, newContext);
-            return o_2.l(scopeCoroutine, scopeCoroutine, block);
+            ScopeCoroutine scopeCoroutine = new ScopeCoroutine<>(newContext, continuation);
+            return UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
         }
-        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key.INSTANCE;
+        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
         // With the same interceptor, the block runs without dispatch, and thread-context state is
         // restored in finally.
-        if (KotlinIntrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
-            UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine<>(continuation, newContext);
-            Object threadState = kotlinx.coroutines.internal.t_2.c(newContext, null);
+        if (Intrinsics.areEqual(newContext.get(interceptorKey), oldContext.get(interceptorKey))) {
+            UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine<>(newContext, continuation);
+            Object threadState = ThreadContextKt.updateThreadContext(newContext, null);
             try {
-                return o_2.l(undispatchedCoroutine, undispatchedCoroutine, block);
+                return UndispatchedKt.startUndispatchedOrReturn(undispatchedCoroutine, undispatchedCoroutine, block);
             } finally {
-                kotlinx.coroutines.internal.t_2.a(newContext, threadState);
+                ThreadContextKt.restoreThreadContext(newContext, threadState);
             }
         }
         // A different interceptor forces dispatch, and the result may be COROUTINE_SUSPENDED.
-        DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(continuation, newContext);
+        DispatchedCoroutine dispatchedCoroutine = new DispatchedCoroutine<>(newContext, continuation);
         try {
-            cw.l(o_2.i(o_2.e(dispatchedCoroutine, dispatchedCoroutine, block)), Unit.INSTANCE, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, dispatchedCoroutine, dispatchedCoroutine)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             // The coroutine is completed with the failure before the exception is rethrown.
             dispatchedCoroutine.resumeWith(failureOf(th));
             throw th;
         }
-        return dispatchedCoroutine.getResult();
+        return dispatchedCoroutine.getResult$kotlinx_coroutines_core();
     }
 
     public static boolean isUtf8Start(byte b) {
@@ -333,7 +309,7 @@ public class CoroutineUtils implements InstanceFactory, zze, zzbu {
     @Override
     public Object construct() {
         // Each call returns a new empty container.
-        return new DefaultContainer<>();
+        return new LinkedTreeMap<>();
     }
 
     // Throws a checked exception without declaring it

@@ -2,45 +2,41 @@ package com.torleza.marginmarkupcalculator.data.db;
 
 import android.content.Context;
 
-import checks.KotlinIntrinsics;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import converters.Converters;
 
-import database.DatabaseConfiguration;
-import database.InvalidationTracker;
-import database.OpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.SchemaMigration;
-
-import schema.TableInfo;
-
-import sqlite.SqliteOpenHelper;
-
-import sqliteframework.FrameworkDatabase;
-
 import app.util.CoroutineUtils;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    @Override // database.ProfitLossMarkupInjector
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Only geo_response is tracked; the empty maps mean no shadow tables and no views.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "geo_response");
     }
 
-    @Override // database.ProfitLossMarkupInjector
-    public final SqliteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
-        OpenHelper openHelper = new OpenHelper(databaseConfiguration, new OpenHelper.Delegate(1) {
-            @Override // database.OpenHelper.Delegate
-            public final void createAllTables(FrameworkDatabase db) {
+    @Override // androidx.room.RoomDatabase
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(1) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // Columns here must match the map built in onValidateSchema, or every open fails
                 // validation. Backquoting lets keyword names like `as` parse.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `geo_response` (`as` TEXT NOT NULL, `city` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `isp` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `org` TEXT NOT NULL, `query` TEXT NOT NULL, `region` TEXT NOT NULL, `regionName` TEXT NOT NULL, `timezone` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
@@ -51,108 +47,121 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'eb4608bcf30654aab1dac3a8899740fb')");
             }
 
-            @Override // database.OpenHelper.Delegate
-            public final void dropAllTables(FrameworkDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `geo_response`");
-                // getClass() only throws on a null entry; no callback method runs here.
-                List list = AppDatabase_Impl.this.callbacks;
+                // Each registered callback hears of the destructive migration.
+                List list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.callbacks.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
-            @Override // database.OpenHelper.Delegate
-            public final void onCreate(FrameworkDatabase db) {
-                List list = AppDatabase_Impl.this.callbacks;
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onCreate(SupportSQLiteDatabase db) {
+                List list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.callbacks.get(i).getClass();
+                        AppDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
-            @Override // database.OpenHelper.Delegate
-            public final void onOpen(FrameworkDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onOpen(SupportSQLiteDatabase db) {
                 // Set before the tracker and callbacks run, so both see the opened database.
-                AppDatabase_Impl.this.database = db;
-                AppDatabase_Impl.this.initInvalidationTracker(db);
-                List list = AppDatabase_Impl.this.callbacks;
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.callbacks.get(i).onOpen(db);
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
-            @Override // database.OpenHelper.Delegate
-            public final void onPostMigrate() {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
-            @Override // database.OpenHelper.Delegate
-            public final void onPreMigrate(FrameworkDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
                 // Removes leftover room_fts_content_sync_ triggers before any migration step
                 // changes tables.
                 CoroutineUtils.dropTriggers(db);
             }
 
-            @Override // database.OpenHelper.Delegate
-            public final OpenHelper.ValidationResult onValidateSchema(FrameworkDatabase db) {
+            @Override // androidx.room.RoomOpenHelper.Delegate
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Sized for the 13 columns of geo_response.
                 HashMap hashMap = new HashMap(13);
-                hashMap.put("as", new TableInfo.Column(0, "as", "TEXT", null, true, 1));
-                hashMap.put("city", new TableInfo.Column(0, "city", "TEXT", null, true, 1));
-                hashMap.put("country", new TableInfo.Column(0, "country", "TEXT", null, true, 1));
-                hashMap.put("countryCode", new TableInfo.Column(0, "countryCode", "TEXT", null, true, 1));
-                hashMap.put("isp", new TableInfo.Column(0, "isp", "TEXT", null, true, 1));
-                hashMap.put("latitude", new TableInfo.Column(0, "latitude", "REAL", null, true, 1));
-                hashMap.put("longitude", new TableInfo.Column(0, "longitude", "REAL", null, true, 1));
-                hashMap.put("org", new TableInfo.Column(0, "org", "TEXT", null, true, 1));
-                hashMap.put("query", new TableInfo.Column(0, "query", "TEXT", null, true, 1));
-                hashMap.put("region", new TableInfo.Column(0, "region", "TEXT", null, true, 1));
-                hashMap.put("regionName", new TableInfo.Column(0, "regionName", "TEXT", null, true, 1));
-                hashMap.put("timezone", new TableInfo.Column(0, "timezone", "TEXT", null, true, 1));
-                // Only id gets 1 as its first argument, as the table's sole PRIMARY KEY column.
-                hashMap.put("id", new TableInfo.Column(1, "id", "INTEGER", null, true, 1));
+                hashMap.put("as", new TableInfo.Column("as", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("city", new TableInfo.Column("city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("country", new TableInfo.Column("country", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("countryCode", new TableInfo.Column("countryCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("isp", new TableInfo.Column("isp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("org", new TableInfo.Column("org", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("query", new TableInfo.Column("query", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("region", new TableInfo.Column("region", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("regionName", new TableInfo.Column("regionName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                hashMap.put("timezone", new TableInfo.Column("timezone", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                // Only id gets 1 as its key position, as the table's sole PRIMARY KEY column.
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 TableInfo tableInfo = new TableInfo("geo_response", hashMap, new HashSet(0), new HashSet(0));
                 TableInfo existingTableInfo = TableInfo.read(db, "geo_response");
                 // Any difference in a column's name, type, nullability or key position fails the
                 // check.
                 if (tableInfo.equals(existingTableInfo)) {
-                    return new OpenHelper.ValidationResult(true, null);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
                 // The message prints both layouts so a mismatch can be traced to a column.
-                return new OpenHelper.ValidationResult(false, "geo_response(com.torleza.marginmarkupcalculator.data.models.GeoResponse).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
+                return new RoomOpenHelper.ValidationResult(false, "geo_response(com.torleza.marginmarkupcalculator.data.models.GeoResponse).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo);
             }
         }, "eb4608bcf30654aab1dac3a8899740fb", "979f62675dfffd86ab085bfa854dd0dd");
         Context context = databaseConfiguration.context;
         // Checked before the configuration is built, so a missing context fails here rather than
         // later inside the factory.
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        SqliteOpenHelper.Configuration configuration = new SqliteOpenHelper.Configuration(context, databaseConfiguration.name, openHelper, false);
-        return databaseConfiguration.openHelperFactory.create(configuration);
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(openHelper).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }
 
-    @Override // database.ProfitLossMarkupInjector
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    @Override // androidx.room.RoomDatabase
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> linkedHashMap) {
         // No automatic migrations are declared.
-        return Arrays.asList(new SchemaMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
-    @Override // database.ProfitLossMarkupInjector
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    @Override // androidx.room.RoomDatabase
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // database.ProfitLossMarkupInjector
+    @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Converters is required but tied to no entity list.
         hashMap.put(Converters.class, Collections.emptyList());
         return hashMap;
+    }
+
+    @Override // androidx.room.RoomDatabase
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `geo_response`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 }

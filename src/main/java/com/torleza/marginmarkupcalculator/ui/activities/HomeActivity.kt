@@ -26,7 +26,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.torleza.marginmarkupcalculator.R
 import com.torleza.marginmarkupcalculator.ui.viewmodels.MainViewModel
-import databinding.ActivityHomeBinding
+import com.torleza.marginmarkupcalculator.databinding.ActivityHomeBinding
 import datastore.DatastoreManager
 import app.home.BaseActivity
 import app.home.FullScreenAdCallback
@@ -35,11 +35,12 @@ import app.home.NavDestinationListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.log.Logger
-import managers.InAppReviewManager
+import app.ads.AdUnits
 import app.ads.InAppUpdateManager
 import app.ads.InterstitialLoadCallback
 import app.ads.NativeAdManager
-import managers.SingletonData
+import app.ads.IntPair
+import javax.inject.Inject
 import utils.MessageUtils
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::inflate) {
@@ -48,18 +49,21 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         const val DEFAULT_CODE = 0
     }
 
-    lateinit var inAppReviewManager: InAppReviewManager
+    @Inject
+    lateinit var inAppReviewManager: AdUnits
     lateinit var inAppUpdateManager: InAppUpdateManager
 
     private val viewModel: MainViewModel by viewModels()
     lateinit var navController: NavController
     lateinit var appBarConfiguration: AppBarConfiguration
+    @Inject
     lateinit var datastoreManager: DatastoreManager
 
     var isInitialized: Boolean = false
+    var interstitialLoadAd: InterstitialAd? = null
 
     // SINGLETON
-    lateinit var singletonData: SingletonData
+    lateinit var singletonData: IntPair
     lateinit var adManager: NativeAdManager
 
     /**
@@ -81,51 +85,51 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         binding.adView.apply {
             adListener = object : AdListener() {
                 override fun onAdClicked() {
-                    Logger.debug("Ad: onAdClicked")
+                    Logger.broadcaster.logDebug("Ad: onAdClicked")
                 }
 
                 override fun onAdClosed() {
-                    Logger.debug("Ad: onAdClosed")
+                    Logger.broadcaster.logDebug("Ad: onAdClosed")
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Logger.debug("Ad: onAdFailedToLoad")
+                    Logger.broadcaster.logDebug("Ad: onAdFailedToLoad")
                 }
 
                 override fun onAdImpression() {
-                    Logger.debug("Ad: onAdImpression")
+                    Logger.broadcaster.logDebug("Ad: onAdImpression")
                 }
 
                 override fun onAdLoaded() {
-                    Logger.debug("Ad: onAdLoaded")
+                    Logger.broadcaster.logDebug("Ad: onAdLoaded")
                 }
 
                 override fun onAdOpened() {
-                    Logger.debug("Ad: onAdOpened")
+                    Logger.broadcaster.logDebug("Ad: onAdOpened")
                 }
             }
         }
 
         adManager.apply {
-            callbacks = object : NativeAdManager.NativeAdListener {
-                override fun onAdLoadedSuccessfully(interstitialAd: InterstitialAd) {
+            adCallBacks = object : NativeAdManager.NativeAdListener {
+                override fun onInterstitialAdLoaded(interstitialAd: InterstitialAd) {
                     // Holds the most recent loaded interstitial; a failed load clears it so
                     // loadInterstitialAd shows nothing.
                     this@HomeActivity.interstitialLoadAd = interstitialAd
                     interstitialAd.fullScreenContentCallback = FullScreenAdCallback()
                 }
 
-                override fun onAdLoadFailed(error: LoadAdError) {
+                override fun onInterstitialAdLoadFailed(error: LoadAdError) {
                     this@HomeActivity.interstitialLoadAd = null
                 }
 
-                override fun onAdDismissed() {}
+                override fun onAdClicked() {}
                 override fun onNativeAdClicked() {}
-                override fun onNativeAdClosed() {}
-                override fun onNativeAdFailedToLoad(message: LoadAdError) {}
-                override fun onNativeAdImpression() {}
+                override fun onAdClosed() {}
+                override fun onNativeAdLoadFailed(message: LoadAdError) {}
+                override fun onAdImpression() {}
                 override fun onNativeAdLoaded(ad: zzbyy) {}
-                override fun onNativeAdOpened() {}
+                override fun onAdOpened() {}
             }
         }
 
@@ -141,13 +145,16 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     override fun observeViewModel() {
 
         // singletonData and adManager are lateinit and set only when these LiveData emit; setupAds
-        // and loadInterstitialAd throw if called before that.
+        // and loadInterstitialAd throw if called before that. The ViewModel publishes singletonData
+        // first, so setupAds runs once, when the first adManager arrives.
         viewModel.mainSingletonLiveData.observe(this@HomeActivity, Observer { liveData ->
             singletonData = liveData
         })
 
         viewModel.mainAdManagerLiveData.observe(this@HomeActivity, Observer { liveData ->
+            val first = !::adManager.isInitialized
             adManager = liveData
+            if (first) setupAds()
         })
     }
 
@@ -168,7 +175,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
         // In-app review: prepare the review flow
         val reviewHelper = inAppReviewManager
-        Logger.debug("Initialization Started")
+        Logger.broadcaster.logDebug("Initialization Started")
         reviewHelper.reviewManager = ReviewManagerFactory.create(this)
         val request = reviewHelper.reviewManager.requestReviewFlow()
         request.addOnCompleteListener { task ->
@@ -313,7 +320,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             // Only a failed result for the update request code is logged; other request codes and
             // RESULT_OK are ignored.
             if (requestCode == inAppUpdateManager.requestCode && resultCode != RESULT_OK) {
-                Logger.error("Update flow failed! Result code: $resultCode")
+                Logger.broadcaster.logError("Update flow failed! Result code: $resultCode")
             }
         }
     }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.p_2
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputLayout
@@ -24,24 +24,24 @@ object BindingInflater : (LayoutInflater) -> FragmentMarginMarkupBinding {
         // With a null parent, the layout_ attributes on the layout's root element are not applied
         // at inflation.
         val view = inflater.inflate(R.layout.fragment_margin_markup, null, false)
-        val calculate = p_2.b<CardView>(R.id.calculate, view) ?: throw missingId(view, R.id.calculate)
-        val costPriceTil = p_2.b<TextInputLayout>(R.id.costPriceTil, view) ?: throw missingId(view, R.id.costPriceTil)
-        val fab = p_2.b<FloatingActionButton>(R.id.fab, view) ?: throw missingId(view, R.id.fab)
+        val calculate = ViewBindings.findChildViewById<CardView>(view, R.id.calculate) ?: throw missingId(view, R.id.calculate)
+        val costPriceTil = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.costPriceTil) ?: throw missingId(view, R.id.costPriceTil)
+        val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.fab) ?: throw missingId(view, R.id.fab)
         // ll1, ll2 and textView are only checked for presence and are not kept in the binding.
-        p_2.b<LinearLayout>(R.id.ll1, view) ?: throw missingId(view, R.id.ll1)
-        p_2.b<LinearLayout>(R.id.ll2, view) ?: throw missingId(view, R.id.ll2)
-        val marginTil = p_2.b<TextInputLayout>(R.id.marginTil, view) ?: throw missingId(view, R.id.marginTil)
-        val markupTil = p_2.b<TextInputLayout>(R.id.markupTil, view) ?: throw missingId(view, R.id.markupTil)
-        val nativeAdSmallView = p_2.b<View>(R.id.nativeAdSmall, view) ?: throw missingId(view, R.id.nativeAdSmall)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll1) ?: throw missingId(view, R.id.ll1)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll2) ?: throw missingId(view, R.id.ll2)
+        val marginTil = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.marginTil) ?: throw missingId(view, R.id.marginTil)
+        val markupTil = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.markupTil) ?: throw missingId(view, R.id.markupTil)
+        val nativeAdSmallView = ViewBindings.findChildViewById<View>(view, R.id.nativeAdSmall) ?: throw missingId(view, R.id.nativeAdSmall)
         // The native-ad include is bound through its own generated binding from its root view.
         val nativeAdSmall = LayoutNativeAdSmallBinding.bind(nativeAdSmallView)
-        val pieChart = p_2.b<PieChart>(R.id.pieChart, view) ?: throw missingId(view, R.id.pieChart)
-        val result = p_2.b<TextView>(R.id.result, view) ?: throw missingId(view, R.id.result)
-        val results = p_2.b<TextView>(R.id.results, view) ?: throw missingId(view, R.id.results)
+        val pieChart = ViewBindings.findChildViewById<PieChart>(view, R.id.pieChart) ?: throw missingId(view, R.id.pieChart)
+        val result = ViewBindings.findChildViewById<TextView>(view, R.id.result) ?: throw missingId(view, R.id.result)
+        val results = ViewBindings.findChildViewById<TextView>(view, R.id.results) ?: throw missingId(view, R.id.results)
         // Throws ClassCastException if the layout's root is not a ConstraintLayout.
         val root = view as ConstraintLayout
-        val salePriceTil = p_2.b<TextInputLayout>(R.id.salePriceTil, view) ?: throw missingId(view, R.id.salePriceTil)
-        p_2.b<TextView>(R.id.textView, view) ?: throw missingId(view, R.id.textView)
+        val salePriceTil = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.salePriceTil) ?: throw missingId(view, R.id.salePriceTil)
+        ViewBindings.findChildViewById<TextView>(view, R.id.textView) ?: throw missingId(view, R.id.textView)
 
         return FragmentMarginMarkupBinding(
             root,

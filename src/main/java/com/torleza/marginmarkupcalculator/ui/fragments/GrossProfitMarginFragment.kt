@@ -2,7 +2,8 @@ package com.torleza.marginmarkupcalculator.ui.fragments
 
 import app.ads.IntPair
 import app.ads.NativeAdManager
-import databinding.GrossProfitMarginBinding
+import javax.inject.Inject
+import com.torleza.marginmarkupcalculator.databinding.GrossProfitMarginBinding
 import app.margin.GrossProfitMarginBaseFragment
 import margin.GrossProfitMarginLoadCallback
 import app.margin.MarginCalculateClickListener
@@ -12,8 +13,10 @@ class GrossProfitMarginFragment : GrossProfitMarginBaseFragment<GrossProfitMargi
     GrossProfitMarginBinding::inflate
 ) {
 
+    @Inject
     lateinit var adManager: NativeAdManager
-    lateinit var adHelper: IntPair
+    @Inject
+    lateinit var singletonData: IntPair
 
     override fun loadAd() {
         // adManager is lateinit, so it must be assigned before loadAd runs, or reading it throws
@@ -31,5 +34,9 @@ class GrossProfitMarginFragment : GrossProfitMarginBaseFragment<GrossProfitMargi
             calculateBtn.setOnClickListener(MarginCalculateClickListener(this, this@GrossProfitMarginFragment, 0))
             clearButton.setOnClickListener(MarginClearClickListener(this, 0))
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

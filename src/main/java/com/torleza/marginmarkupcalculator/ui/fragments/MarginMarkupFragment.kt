@@ -5,33 +5,35 @@ import android.graphics.Color
 import android.view.View
 import app.ads.IntPair
 import app.ads.NativeAdManager
-import b3.e_2
 import com.torleza.marginmarkupcalculator.databinding.FragmentMarginMarkupBinding
 import com.torleza.marginmarkupcalculator.ui.activities.HomeActivity
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet
 import common.MarginMarkupAdCallbacks
 import app.margin.MarginMarkupBaseFragment
 import app.margin.MarginMarkupClearClickListener
 import listeners.CalculateClickListener
 import utils.hideResult
 import utils.showResult
-import utils.showToast
-import v2.f_2
-import v2.g_2
-import v2.h_2
-import y2.d_2
+import utils.MessageUtils
 import java.text.DecimalFormat
+import javax.inject.Inject
 
 class MarginMarkupFragment :
     MarginMarkupBaseFragment<FragmentMarginMarkupBinding>(BindingInflater) {
+    @Inject
     lateinit var singletonData: IntPair
+    @Inject
     lateinit var adManager: NativeAdManager
 
-    override fun setupAds() {
+    override fun loadAd() {
         adManager.loadNativeAd(MarginMarkupAdCallbacks(this))
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupListeners() = with(binding) {
+    override fun setClickListeners() = with(binding) {
         calculate.setOnClickListener(CalculateClickListener(this, 1, this@MarginMarkupFragment))
         fab.setOnClickListener(MarginMarkupClearClickListener(this, this@MarginMarkupFragment))
     }
@@ -40,11 +42,11 @@ class MarginMarkupFragment :
     fun maybeShowAd() {
         // The count is incremented before the test, so the first, third and fifth calculations
         // show the ad, and the second and fourth do not.
-        if (++singletonData.count % 2 != 0) (S() as HomeActivity).loadInterstitialAd()
+        if (++singletonData.primaryValue % 2 != 0) (requireActivity() as HomeActivity).loadInterstitialAd()
     }
 
     fun showPieChart(margin: Double, markup: Double, costPrice: Double, salePrice: Double) {
-        val entries: ArrayList<h_2> = ArrayList()
+        val entries: ArrayList<PieEntry> = ArrayList()
         val dataMap = HashMap<String, Double>()
         dataMap["Margin"] = margin
         dataMap["Markup"] = markup
@@ -57,17 +59,17 @@ class MarginMarkupFragment :
         colors.add(Color.parseColor("#3ca567"))
         // Each key comes from the map itself, so the `!!` lookup below never sees null.
         for (type in dataMap.keys) {
-            entries.add(h_2(type, dataMap[type]!!.toFloat()))
+            entries.add(PieEntry(dataMap[type]!!.toFloat(), type))
         }
 
-        val pieDataSet = g_2(entries)
-        pieDataSet.m = e_2.c(12f)
-        pieDataSet.b.clear(); pieDataSet.b.add(Color.WHITE)
-        pieDataSet.a = colors
-        val data = f_2(pieDataSet)
+        val pieDataSet = PieDataSet(entries, "")
+        pieDataSet.valueTextSize = 12f
+        pieDataSet.valueTextColor = Color.WHITE
+        pieDataSet.colors = colors
+        val data = PieData(pieDataSet)
 
-        val list = data.i
-        val iterator: Iterator<d_2> = list.iterator()
+        val list = data.dataSets
+        val iterator: Iterator<IPieDataSet> = list.iterator()
         while (iterator.hasNext()) {
             val i = iterator.next()
             i.I()
@@ -81,11 +83,11 @@ class MarginMarkupFragment :
 
     }
 
-    override fun F() {
-        I = true
+    override fun onDestroy() {
+        super.onDestroy()
     }
 
-    override fun setupObservers() {
+    override fun initViews() {
 
     }
 
@@ -240,7 +242,7 @@ class MarginMarkupFragment :
                     // or sale price is still needed.
                     enteredMargin.isNotEmpty() && enteredMarkup.isNotEmpty() -> {
                         result.hideResult()
-                        showToast(fragment.T(), "The combination not good ... please enter one more field")
+                        MessageUtils.showToast(fragment.requireContext(), "The combination not good ... please enter one more field")
                     }
 
 
@@ -296,11 +298,11 @@ class MarginMarkupFragment :
 
                     else -> {
                         result.hideResult()
-                        showToast(fragment.T(), "Please Enter at least two values")
+                        MessageUtils.showToast(fragment.requireContext(), "Please Enter at least two values")
                     }
                 }
             } catch (exp: Throwable) {
-                showToast(fragment.T(), "Oops Something Is Wrong With Your Inputs (${exp.message})")
+                MessageUtils.showToast(fragment.requireContext(), "Oops Something Is Wrong With Your Inputs (${exp.message})")
             }
         }
     }

@@ -2,7 +2,8 @@ package com.torleza.marginmarkupcalculator.ui.fragments
 
 import app.ads.IntPair
 import app.ads.NativeAdManager
-import databinding.NetProfitMarginBinding
+import javax.inject.Inject
+import com.torleza.marginmarkupcalculator.databinding.NetProfitMarginBinding
 import listeners.ClearClickListener
 import app.margin.NetProfitMarginBaseFragment
 import app.margin.NetProfitMarginClickListener
@@ -12,8 +13,10 @@ class NetProfitMarginFragment : NetProfitMarginBaseFragment<NetProfitMarginBindi
     NetProfitMarginBinding::inflate
 ) {
 
+    @Inject
     lateinit var adManager: NativeAdManager
-    lateinit var adHelper: IntPair
+    @Inject
+    lateinit var singletonData: IntPair
 
     override fun loadAd() {
         // adManager must be assigned before this call, otherwise the lateinit read throws
@@ -32,4 +35,7 @@ class NetProfitMarginFragment : NetProfitMarginBaseFragment<NetProfitMarginBindi
         }
     }
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
 }

@@ -2,7 +2,8 @@ package com.torleza.marginmarkupcalculator.ui.fragments
 
 import app.ads.IntPair
 import app.ads.NativeAdManager
-import databinding.OperatingMarginBinding
+import javax.inject.Inject
+import com.torleza.marginmarkupcalculator.databinding.OperatingMarginBinding
 import app.margin.MarginCalculateClickListener
 import app.margin.MarginClearClickListener
 import app.margin.OperatingMarginBaseFragment
@@ -11,8 +12,10 @@ import margin.OperatingMarginLoadCallback
 class OperatingMarginFragment : OperatingMarginBaseFragment<OperatingMarginBinding>(
     OperatingMarginBinding::inflate
 ) {
+    @Inject
     lateinit var adManager: NativeAdManager
-    lateinit var adHelper: IntPair
+    @Inject
+    lateinit var singletonData: IntPair
 
     override fun loadAd() {
         // adManager is lateinit and must be set before loadAd, or this read throws
@@ -29,5 +32,9 @@ class OperatingMarginFragment : OperatingMarginBaseFragment<OperatingMarginBindi
             calculateBtn.setOnClickListener(MarginCalculateClickListener(this, this@OperatingMarginFragment, 1))
             clearButton.setOnClickListener(MarginClearClickListener(this, 1))
         }
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

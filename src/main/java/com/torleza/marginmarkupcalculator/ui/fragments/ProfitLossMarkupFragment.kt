@@ -2,7 +2,8 @@ package com.torleza.marginmarkupcalculator.ui.fragments
 
 import app.ads.IntPair
 import app.ads.NativeAdManager
-import databinding.ProfitLossMarkupBinding
+import javax.inject.Inject
+import com.torleza.marginmarkupcalculator.databinding.ProfitLossMarkupBinding
 import handlers.ProfitLossCalculateClickListener
 import margin.ProfitLossClearClickListener
 import margin.ProfitLossLoadCallback
@@ -11,8 +12,10 @@ import app.margin.ProfitLossMarkupBaseFragment
 class ProfitLossMarkupFragment : ProfitLossMarkupBaseFragment<ProfitLossMarkupBinding>(
     ProfitLossMarkupBinding::inflate
 ) {
+    @Inject
     lateinit var adManager: NativeAdManager
-    lateinit var adHelper: IntPair
+    @Inject
+    lateinit var singletonData: IntPair
 
     override fun loadAd() {
         // This throws UninitializedPropertyAccessException if adManager has not been assigned yet.
