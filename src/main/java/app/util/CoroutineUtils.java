@@ -7,15 +7,22 @@ import android.os.Binder;
 import android.os.Build;
 
 import androidx.core.app.AppOpsManagerCompat;
+
 import androidx.core.util.ObjectsCompat;
+
 import androidx.room.RoomDatabase;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.google.android.material.R;
+
 import com.google.android.gms.ads.AdError;
+
 import com.google.android.gms.internal.common.zze;
+
 import com.google.android.gms.internal.measurement.zzbu;
+
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -25,17 +32,24 @@ import java.util.List;
 import kotlin.ExceptionsKt;
 import kotlin.Result;
 import kotlin.Unit;
+
 import kotlin.collections.builders.ListBuilder;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.io.CloseableKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.BuildersKt;
@@ -49,14 +63,17 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.UndispatchedCoroutine;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.Symbol;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
+
 import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public class CoroutineUtils implements ObjectConstructor, zze, zzbu {

@@ -5,9 +5,12 @@ import android.content.Context;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+
 import androidx.room.util.TableInfo;
+
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
