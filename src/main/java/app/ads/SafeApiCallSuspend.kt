@@ -1,6 +1,5 @@
 package app.ads
 
-import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import okhttp3.internal.Util
 import retrofit2.Response

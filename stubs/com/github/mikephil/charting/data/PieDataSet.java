@@ -48,10 +48,6 @@ public final class PieDataSet implements IPieDataSet {
         valueTextColor = color;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     @Override
     public void I() {
         drawValues = true;
