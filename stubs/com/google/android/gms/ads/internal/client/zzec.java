@@ -4,7 +4,7 @@ package com.google.android.gms.ads.internal.client;
 import android.content.Context;
 
 /** Ends start-up on the thread that runs it. */
-public final class zzec implements Runnable {
+public class zzec implements Runnable {
     private final zzej manager;
     private final Context context;
 

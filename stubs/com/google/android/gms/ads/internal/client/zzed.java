@@ -3,18 +3,9 @@ package com.google.android.gms.ads.internal.client;
 
 import android.content.Context;
 
-/** Ends start-up on the thread that runs it. */
-public final class zzed implements Runnable {
-    private final zzej manager;
-    private final Context context;
-
+/** Ends start-up on the thread that runs it; the second background path's task. */
+public final class zzed extends zzec {
     public zzed(zzej manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.e(context);
+        super(manager, context);
     }
 }
