@@ -14,6 +14,7 @@ import com.torleza.marginmarkupcalculator.R
 import datastore.DatastoreManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -33,6 +34,8 @@ class InAppUpdateManager(activity: Activity, private val datastore: DatastoreMan
      * preferred, with the activity used only when it is null.
      */
     val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(parentActivity)
+    /** Collects readDate until the activity's onDestroy cancels it. */
+    val dateCollector: Job
 
     override fun onStateUpdate(state: InstallState) {
         // 11: the update has been downloaded
@@ -71,7 +74,7 @@ class InAppUpdateManager(activity: Activity, private val datastore: DatastoreMan
      */
     init {
         appUpdateManager.registerListener(this)
-        CoroutineScope(Dispatchers.IO).launch {
+        dateCollector = CoroutineScope(Dispatchers.IO).launch {
             datastore.readDate.collectLatest { fileDownloadDate ->
                 appUpdateManager.appUpdateInfo.addOnSuccessListener { appInfo ->
                     if (fileDownloadDate == null) {

@@ -105,7 +105,9 @@ class NativeAdManager @Inject constructor(@ApplicationContext val context: Conte
             // Registration failure is only logged, and the ad request below is still made.
             zzcho.h("Failed to add google native ad listener", e)
         }
+        // The builder keeps only the last listener, so the forwarding one comes after the empty one.
         loader = builder
+            .withAdListener(object : AdListener() {})
             .withAdListener(object : AdListener() {
                 override fun onAdClosed() {
                     adCallBacks?.onAdClosed()
@@ -135,7 +137,6 @@ class NativeAdManager @Inject constructor(@ApplicationContext val context: Conte
                 }
             })
             .withNativeAdOptions(NativeAdOptions.Builder().build())
-            .withAdListener(object : AdListener() {})
             .build()
 
         loader?.loadAd(AdRequest.Builder().build())

@@ -54,7 +54,7 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                 Double h2 = StringsKt.toDoubleOrNull(String.valueOf(editText2 != null ? editText2.getText() : null));
                 // Sales are checked before COGS, so when both are missing only the sales message
                 // shows and nothing on screen changes.
-                if (h == null) {
+                if (h == null || h == 0.0) {
                     MessageUtils.showToast(grossProfitMarginFragment.requireContext(), "Net Sales (Revenue) Is Required");
                     return;
                 } else if (h2 == null) {
@@ -62,8 +62,7 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                     return;
                 } else {
                     // Margin is (sales - COGS) / sales × 100, shown unrounded. Sales 200 and COGS
-                    // 150 give 25.0 % and a profit of 50.0. Sales of 0 yields Infinity or NaN from
-                    // double division, not an exception.
+                    // 150 give 25.0 % and a profit of 50.0.
                     double doubleValue = ((h.doubleValue() - h2.doubleValue()) / h.doubleValue()) * 100;
                     double doubleValue2 = h.doubleValue() - h2.doubleValue();
                     grossProfitMarginBinding.grossMarginResult.setText(doubleValue + " %");
@@ -131,12 +130,12 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                 if (h3 == null) {
                     MessageUtils.showToast(operatingMarginFragment.requireContext(), "Operating Income Is Required");
                     return;
-                } else if (h4 == null) {
+                } else if (h4 == null || h4 == 0.0) {
                     MessageUtils.showToast(operatingMarginFragment.requireContext(), "Revenues Is Required");
                     return;
                 } else {
                     // Operating income / revenues × 100, unrounded. Income 30 and revenues 120
-                    // give 25.0 %. Revenues of 0 give Infinity or NaN rather than an exception.
+                    // give 25.0 %.
                     operatingMarginBinding.operatingMarginResult.setText((h3.doubleValue() / h4.doubleValue()) * 100 + " %");
                     View view4 = operatingMarginBinding.operatingMarginResultBox;
                     Intrinsics.checkNotNullExpressionValue(view4, "operatingMarginResultBox");

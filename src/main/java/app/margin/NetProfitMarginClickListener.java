@@ -43,11 +43,11 @@ public final class NetProfitMarginClickListener implements View.OnClickListener 
         // and nothing else changes.
         if (h == null) {
             MessageUtils.showToast(netProfitMarginFragment.requireContext(), "Net Profit Is Required");
-        } else if (h2 == null) {
+        } else if (h2 == null || h2 == 0.0) {
             MessageUtils.showToast(netProfitMarginFragment.requireContext(), "Total Revenue Is Required");
         } else {
             // Net profit / total revenue × 100, unrounded. 15 and 60 give 25.0 %, and a net loss
-            // gives a negative percentage. Revenue of 0 gives Infinity or NaN instead of throwing.
+            // gives a negative percentage.
             netProfitMarginBinding.netProfitMarginResult.setText((h.doubleValue() / h2.doubleValue()) * 100 + " %");
             View view2 = netProfitMarginBinding.netProfitMarginResultBox;
             Intrinsics.checkNotNullExpressionValue(view2, "netProfitMarginResultBox");

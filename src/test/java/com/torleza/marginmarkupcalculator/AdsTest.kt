@@ -4,6 +4,8 @@ import android.view.View
 import app.ads.InterstitialLoadCallback
 import app.ads.NativeAdManager
 import app.home.FullScreenAdCallback
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.internal.client.zzej
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -41,6 +44,23 @@ class AdsTest {
         assertEquals(waiting + 1, sdk.b.size)
         sdk.e(context)
         assertTrue(sdk.b.isEmpty() && !sdk.c)
+    }
+
+    @Test
+    fun nativeAdEventsReachTheCallbacks() {
+        val manager = NativeAdManager(RuntimeEnvironment.getApplication())
+        val events = mutableListOf<String>()
+        manager.adCallBacks = Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(NativeAdManager.NativeAdListener::class.java)) { _, method, _ -> events += method.name; null }
+            as NativeAdManager.NativeAdListener
+        manager.loadNativeAd {}
+        // The SDK reports these to the loader's listener; the stand-in keeps it in a private field.
+        val listener = AdLoader::class.java.getDeclaredField("adListener")
+            .apply { isAccessible = true }.get(manager.loader) as AdListener
+        listener.onAdClicked(); listener.onAdSwipeGestureClicked(); listener.onAdImpression()
+        listener.onAdOpened(); listener.onAdClosed(); listener.onAdFailedToLoad(LoadAdError(3, "No fill", "test"))
+        assertEquals(listOf("onNativeAdClicked", "onAdClicked", "onAdImpression", "onAdOpened", "onAdClosed",
+            "onNativeAdLoadFailed"), events)
     }
 
     @Test

@@ -106,7 +106,7 @@ class UpdateReviewTest {
     }
 
     @Test
-    fun homeCompletesOnResumeLogsFailedResultsAndUnregistersOnDestroy() {
+    fun homeCompletesOnResumeLogsFailedResultsAndReleasesTheUpdateManagerOnDestroy() {
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val activity = controller.get()
         val recording = RecordingUpdateManager(downloadedUpdate(activity))
@@ -123,6 +123,7 @@ class UpdateReviewTest {
 
         controller.pause().stop().destroy()
         assertSame(activity.inAppUpdateManager, recording.unregistered)
+        assertTrue(activity.inAppUpdateManager.dateCollector.isCancelled)
     }
 
     @Test

@@ -243,7 +243,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
 
                     if (marketIntent.resolveActivity(packageManager) != null) {
                         startActivity(marketIntent)
-                    }
+                    } else throw ActivityNotFoundException()
                 } catch (_: ActivityNotFoundException) {
                     val manualAppIntent =
                         buildStoreIntent("https://play.google.com/store/apps/details")
@@ -310,6 +310,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
             // Unregistering stops the update manager from holding this activity after it is
             // destroyed.
             inAppUpdateManager.appUpdateManager.unregisterListener(inAppUpdateManager)
+            // The date collector would otherwise keep running and holding this activity.
+            inAppUpdateManager.dateCollector.cancel()
         }
     }
 
