@@ -54,7 +54,7 @@ public final class ProfitLossCalculateClickListener implements View.OnClickListe
             locked.setClickable(false);
         }
         // The shared counter grows only on success, and odd counts (1, 3, 5…) load an interstitial.
-        int count = ++fragment.singletonData.primaryValue;
+        int count = ++fragment.singletonData.calculationCount;
         if (count % 2 != 0) {
             ((HomeActivity) fragment.requireActivity()).loadInterstitialAd();
         }

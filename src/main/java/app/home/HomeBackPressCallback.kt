@@ -20,16 +20,16 @@ class HomeBackPressCallback(
             when {
                 // At the root of the back stack a second press exits the app
                 navController.backStack.size == 2 -> {
-                    // isInitialized marks a recent first press. A second press vibrates for 80 ms
+                    // backPressedOnce marks a recent first press. A second press vibrates for 80 ms
                     // and finishes the activity.
-                    if (isInitialized) {
+                    if (backPressedOnce) {
                         (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
                             .vibrate(VibrationEffect.createOneShot(80, VibrationEffect.DEFAULT_AMPLITUDE))
                         finish()
                     } else {
                         // The flag is set before the review flow starts, so a quick second press
                         // still exits.
-                        isInitialized = true
+                        backPressedOnce = true
                         MessageUtils.showToast(this, "Press Back Again To Exit")
                         // Starts the in-app review flow once review info is available
                         val reviewInfo = inAppReviewManager.reviewInfo
@@ -45,7 +45,7 @@ class HomeBackPressCallback(
                         task?.addOnCompleteListener { }
                         // The flag clears after 2000 ms, so a second press exits only within that
                         // window. The coroutine is tied to the activity's lifecycle.
-                        lifecycleScope.launch { delay(2000); isInitialized = false }
+                        lifecycleScope.launch { delay(2000); backPressedOnce = false }
                     }
                 }
 

@@ -45,47 +45,47 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                 int i2 = GrossProfitMarginFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(grossProfitMarginBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(grossProfitMarginFragment, "this$0");
-                EditText editText = grossProfitMarginBinding.netSalesTil.getEditText();
+                EditText netSalesText = grossProfitMarginBinding.netSalesTil.getEditText();
                 // String.valueOf turns a missing EditText into the text "null". That case then
                 // goes through the same parse as a blank or non-numeric field and ends in the
                 // "required" message.
-                Double h = StringsKt.toDoubleOrNull(String.valueOf(editText != null ? editText.getText() : null));
-                EditText editText2 = grossProfitMarginBinding.cogsTil.getEditText();
-                Double h2 = StringsKt.toDoubleOrNull(String.valueOf(editText2 != null ? editText2.getText() : null));
+                Double netSales = StringsKt.toDoubleOrNull(String.valueOf(netSalesText != null ? netSalesText.getText() : null));
+                EditText cogsText = grossProfitMarginBinding.cogsTil.getEditText();
+                Double cogs = StringsKt.toDoubleOrNull(String.valueOf(cogsText != null ? cogsText.getText() : null));
                 // Sales are checked before COGS, so when both are missing only the sales message
                 // shows and nothing on screen changes.
-                if (h == null || h == 0.0) {
+                if (netSales == null || netSales == 0.0) {
                     MessageUtils.showToast(grossProfitMarginFragment.requireContext(), "Net Sales (Revenue) Is Required");
                     return;
-                } else if (h2 == null) {
+                } else if (cogs == null) {
                     MessageUtils.showToast(grossProfitMarginFragment.requireContext(), "Cost Of Goods Sold (COGS) Is Required");
                     return;
                 } else {
                     // Margin is (sales - COGS) / sales × 100, shown unrounded. Sales 200 and COGS
                     // 150 give 25.0 % and a profit of 50.0.
-                    double doubleValue = ((h.doubleValue() - h2.doubleValue()) / h.doubleValue()) * 100;
-                    double doubleValue2 = h.doubleValue() - h2.doubleValue();
-                    grossProfitMarginBinding.grossMarginResult.setText(doubleValue + " %");
-                    grossProfitMarginBinding.profitAmountResult.setText(String.valueOf(doubleValue2));
-                    View view2 = grossProfitMarginBinding.grossMarginResultBox;
-                    Intrinsics.checkNotNullExpressionValue(view2, "grossMarginResultBox");
+                    double margin = ((netSales.doubleValue() - cogs.doubleValue()) / netSales.doubleValue()) * 100;
+                    double profit = netSales.doubleValue() - cogs.doubleValue();
+                    grossProfitMarginBinding.grossMarginResult.setText(margin + " %");
+                    grossProfitMarginBinding.profitAmountResult.setText(String.valueOf(profit));
+                    View grossMarginResultBox = grossProfitMarginBinding.grossMarginResultBox;
+                    Intrinsics.checkNotNullExpressionValue(grossMarginResultBox, "grossMarginResultBox");
                     // 0 is View.VISIBLE; the clear listener hides these boxes again with GONE.
-                    view2.setVisibility(0);
-                    View view3 = grossProfitMarginBinding.profitAmountResultBox;
-                    Intrinsics.checkNotNullExpressionValue(view3, "profitAmountResultBox");
-                    view3.setVisibility(0);
+                    grossMarginResultBox.setVisibility(0);
+                    View profitAmountResultBox = grossProfitMarginBinding.profitAmountResultBox;
+                    Intrinsics.checkNotNullExpressionValue(profitAmountResultBox, "profitAmountResultBox");
+                    profitAmountResultBox.setVisibility(0);
                     // The button and both inputs stay disabled until the clear listener re-enables
                     // them. This keeps each shown result matched to the inputs on screen, and one
                     // entry cannot advance the counter twice.
                     View button = grossProfitMarginBinding.calculateBtn;
                     button.setEnabled(false);
                     button.setClickable(false);
-                    TextInputLayout textInputLayout = grossProfitMarginBinding.netSalesTil;
-                    textInputLayout.setEnabled(false);
-                    textInputLayout.setClickable(false);
-                    TextInputLayout textInputLayout2 = grossProfitMarginBinding.cogsTil;
-                    textInputLayout2.setEnabled(false);
-                    textInputLayout2.setClickable(false);
+                    TextInputLayout netSalesTil = grossProfitMarginBinding.netSalesTil;
+                    netSalesTil.setEnabled(false);
+                    netSalesTil.setClickable(false);
+                    TextInputLayout cogsTil = grossProfitMarginBinding.cogsTil;
+                    cogsTil.setEnabled(false);
+                    cogsTil.setClickable(false);
                     // singletonData must be assigned before a calculation succeeds. If it is still
                     // null, Kotlin's uninitialized-property exception is thrown after the results
                     // are already shown.
@@ -103,10 +103,10 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                     // successful calculation. Counts 1, 3 and 5 load an interstitial; 2 and 4
                     // don't. On int overflow it wraps negative, and an odd negative value % 2 is
                     // -1, so the alternation holds.
-                    int i3 = intPair2.primaryValue + 1;
-                    intPair2.primaryValue = i3;
+                    int count = intPair2.calculationCount + 1;
+                    intPair2.calculationCount = count;
                     // every other calculation
-                    if (i3 % 2 != 0) {
+                    if (count % 2 != 0) {
                         // The cast requires the host activity to be a HomeActivity.
                         HomeActivity homeActivity = (HomeActivity) grossProfitMarginFragment.requireActivity();
                         homeActivity.loadInterstitialAd();
@@ -121,34 +121,34 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                 int i4 = OperatingMarginFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(operatingMarginBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(operatingMarginFragment, "this$0");
-                EditText editText3 = operatingMarginBinding.operatingProfitTil.getEditText();
-                Double h3 = StringsKt.toDoubleOrNull(String.valueOf(editText3 != null ? editText3.getText() : null));
-                EditText editText4 = operatingMarginBinding.revenuesTil.getEditText();
-                Double h4 = StringsKt.toDoubleOrNull(String.valueOf(editText4 != null ? editText4.getText() : null));
+                EditText operatingIncomeText = operatingMarginBinding.operatingProfitTil.getEditText();
+                Double operatingIncome = StringsKt.toDoubleOrNull(String.valueOf(operatingIncomeText != null ? operatingIncomeText.getText() : null));
+                EditText revenuesText = operatingMarginBinding.revenuesTil.getEditText();
+                Double revenues = StringsKt.toDoubleOrNull(String.valueOf(revenuesText != null ? revenuesText.getText() : null));
                 // Operating income is checked before revenues, so only the first missing value is
                 // reported.
-                if (h3 == null) {
+                if (operatingIncome == null) {
                     MessageUtils.showToast(operatingMarginFragment.requireContext(), "Operating Income Is Required");
                     return;
-                } else if (h4 == null || h4 == 0.0) {
+                } else if (revenues == null || revenues == 0.0) {
                     MessageUtils.showToast(operatingMarginFragment.requireContext(), "Revenues Is Required");
                     return;
                 } else {
                     // Operating income / revenues × 100, unrounded. Income 30 and revenues 120
                     // give 25.0 %.
-                    operatingMarginBinding.operatingMarginResult.setText((h3.doubleValue() / h4.doubleValue()) * 100 + " %");
-                    View view4 = operatingMarginBinding.operatingMarginResultBox;
-                    Intrinsics.checkNotNullExpressionValue(view4, "operatingMarginResultBox");
-                    view4.setVisibility(0);
-                    View button2 = operatingMarginBinding.calculateBtn;
-                    button2.setEnabled(false);
-                    button2.setClickable(false);
-                    TextInputLayout textInputLayout3 = operatingMarginBinding.operatingProfitTil;
-                    textInputLayout3.setEnabled(false);
-                    textInputLayout3.setClickable(false);
-                    TextInputLayout textInputLayout4 = operatingMarginBinding.revenuesTil;
-                    textInputLayout4.setEnabled(false);
-                    textInputLayout4.setClickable(false);
+                    operatingMarginBinding.operatingMarginResult.setText((operatingIncome.doubleValue() / revenues.doubleValue()) * 100 + " %");
+                    View operatingMarginResultBox = operatingMarginBinding.operatingMarginResultBox;
+                    Intrinsics.checkNotNullExpressionValue(operatingMarginResultBox, "operatingMarginResultBox");
+                    operatingMarginResultBox.setVisibility(0);
+                    View button = operatingMarginBinding.calculateBtn;
+                    button.setEnabled(false);
+                    button.setClickable(false);
+                    TextInputLayout operatingProfitTil = operatingMarginBinding.operatingProfitTil;
+                    operatingProfitTil.setEnabled(false);
+                    operatingProfitTil.setClickable(false);
+                    TextInputLayout revenuesTil = operatingMarginBinding.revenuesTil;
+                    revenuesTil.setEnabled(false);
+                    revenuesTil.setClickable(false);
                     IntPair intPair3 = operatingMarginFragment.singletonData;
                     if (intPair3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("singletonData");
@@ -160,12 +160,12 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                         throw null;
                     }
                     // Same counter rule as the gross branch: odd counts load an interstitial.
-                    int i5 = intPair4.primaryValue + 1;
-                    intPair4.primaryValue = i5;
+                    int count = intPair4.calculationCount + 1;
+                    intPair4.calculationCount = count;
                     // every other calculation
-                    if (i5 % 2 != 0) {
-                        HomeActivity homeActivity2 = (HomeActivity) operatingMarginFragment.requireActivity();
-                        homeActivity2.loadInterstitialAd();
+                    if (count % 2 != 0) {
+                        HomeActivity homeActivity = (HomeActivity) operatingMarginFragment.requireActivity();
+                        homeActivity.loadInterstitialAd();
                         return;
                     }
                     return;

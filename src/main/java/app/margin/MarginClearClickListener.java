@@ -36,63 +36,63 @@ public final class MarginClearClickListener implements View.OnClickListener {
                 GrossProfitMarginBinding grossProfitMarginBinding = (GrossProfitMarginBinding) fragmentBinding;
                 int i2 = GrossProfitMarginFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(grossProfitMarginBinding, "$this_apply");
-                EditText editText = grossProfitMarginBinding.netSalesTil.getEditText();
+                EditText netSalesText = grossProfitMarginBinding.netSalesTil.getEditText();
                 // getEditText() may return null; a layout without an EditText is skipped rather
                 // than failing.
-                if (editText != null) {
-                    editText.setText("");
+                if (netSalesText != null) {
+                    netSalesText.setText("");
                 }
-                EditText editText2 = grossProfitMarginBinding.cogsTil.getEditText();
-                if (editText2 != null) {
-                    editText2.setText("");
+                EditText cogsText = grossProfitMarginBinding.cogsTil.getEditText();
+                if (cogsText != null) {
+                    cogsText.setText("");
                 }
                 grossProfitMarginBinding.grossMarginResult.setText("");
                 grossProfitMarginBinding.profitAmountResult.setText("");
-                View view2 = grossProfitMarginBinding.grossMarginResultBox;
-                Intrinsics.checkNotNullExpressionValue(view2, "grossMarginResultBox");
+                View grossMarginResultBox = grossProfitMarginBinding.grossMarginResultBox;
+                Intrinsics.checkNotNullExpressionValue(grossMarginResultBox, "grossMarginResultBox");
                 // 8 is View.GONE, so the hidden result boxes give up their layout space.
-                view2.setVisibility(8);
-                View view3 = grossProfitMarginBinding.profitAmountResultBox;
-                Intrinsics.checkNotNullExpressionValue(view3, "profitAmountResultBox");
-                view3.setVisibility(8);
-                View button = grossProfitMarginBinding.calculateBtn;
+                grossMarginResultBox.setVisibility(8);
+                View profitAmountResultBox = grossProfitMarginBinding.profitAmountResultBox;
+                Intrinsics.checkNotNullExpressionValue(profitAmountResultBox, "profitAmountResultBox");
+                profitAmountResultBox.setVisibility(8);
+                View grossCalculateBtn = grossProfitMarginBinding.calculateBtn;
                 // Re-enables what the calculate handler locked. Without this the screen stays
                 // read-only after the first result.
-                button.setEnabled(true);
-                button.setClickable(true);
-                TextInputLayout textInputLayout = grossProfitMarginBinding.netSalesTil;
-                textInputLayout.setEnabled(true);
-                textInputLayout.setClickable(true);
-                TextInputLayout textInputLayout2 = grossProfitMarginBinding.cogsTil;
-                textInputLayout2.setEnabled(true);
-                textInputLayout2.setClickable(true);
+                grossCalculateBtn.setEnabled(true);
+                grossCalculateBtn.setClickable(true);
+                TextInputLayout netSalesTil = grossProfitMarginBinding.netSalesTil;
+                netSalesTil.setEnabled(true);
+                netSalesTil.setClickable(true);
+                TextInputLayout cogsTil = grossProfitMarginBinding.cogsTil;
+                cogsTil.setEnabled(true);
+                cogsTil.setClickable(true);
                 return;
             // Any kind other than 0 clears the operating margin screen.
             default:
                 OperatingMarginBinding operatingMarginBinding = (OperatingMarginBinding) fragmentBinding;
                 int i3 = OperatingMarginFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(operatingMarginBinding, "$this_apply");
-                EditText editText3 = operatingMarginBinding.operatingProfitTil.getEditText();
-                if (editText3 != null) {
-                    editText3.setText("");
+                EditText operatingIncomeText = operatingMarginBinding.operatingProfitTil.getEditText();
+                if (operatingIncomeText != null) {
+                    operatingIncomeText.setText("");
                 }
-                EditText editText4 = operatingMarginBinding.revenuesTil.getEditText();
-                if (editText4 != null) {
-                    editText4.setText("");
+                EditText revenuesText = operatingMarginBinding.revenuesTil.getEditText();
+                if (revenuesText != null) {
+                    revenuesText.setText("");
                 }
                 operatingMarginBinding.operatingMarginResult.setText("");
-                View view4 = operatingMarginBinding.operatingMarginResultBox;
-                Intrinsics.checkNotNullExpressionValue(view4, "operatingMarginResultBox");
-                view4.setVisibility(8);
-                View button2 = operatingMarginBinding.calculateBtn;
-                button2.setEnabled(true);
-                button2.setClickable(true);
-                TextInputLayout textInputLayout3 = operatingMarginBinding.operatingProfitTil;
-                textInputLayout3.setEnabled(true);
-                textInputLayout3.setClickable(true);
-                TextInputLayout textInputLayout4 = operatingMarginBinding.revenuesTil;
-                textInputLayout4.setEnabled(true);
-                textInputLayout4.setClickable(true);
+                View operatingMarginResultBox = operatingMarginBinding.operatingMarginResultBox;
+                Intrinsics.checkNotNullExpressionValue(operatingMarginResultBox, "operatingMarginResultBox");
+                operatingMarginResultBox.setVisibility(8);
+                View operatingCalculateBtn = operatingMarginBinding.calculateBtn;
+                operatingCalculateBtn.setEnabled(true);
+                operatingCalculateBtn.setClickable(true);
+                TextInputLayout operatingProfitTil = operatingMarginBinding.operatingProfitTil;
+                operatingProfitTil.setEnabled(true);
+                operatingProfitTil.setClickable(true);
+                TextInputLayout revenuesTil = operatingMarginBinding.revenuesTil;
+                revenuesTil.setEnabled(true);
+                revenuesTil.setClickable(true);
                 return;
         }
     }

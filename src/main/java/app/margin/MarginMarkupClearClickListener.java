@@ -28,50 +28,50 @@ public final class MarginMarkupClearClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(fragmentMarginMarkupBinding, "$this_apply");
         MarginMarkupFragment marginMarkupFragment = this.fragment;
         Intrinsics.checkNotNullParameter(marginMarkupFragment, "this$0");
-        View view2 = fragmentMarginMarkupBinding.result;
-        Intrinsics.checkNotNullExpressionValue(view2, "result");
+        View result = fragmentMarginMarkupBinding.result;
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         // 4 is View.INVISIBLE, so the result keeps its layout space, while the pie chart below
         // uses 8 (GONE) and collapses.
-        view2.setVisibility(4);
-        EditText editText = fragmentMarginMarkupBinding.costPriceTil.getEditText();
-        if (editText != null) {
-            editText.setText("");
+        result.setVisibility(4);
+        EditText costPriceText = fragmentMarginMarkupBinding.costPriceTil.getEditText();
+        if (costPriceText != null) {
+            costPriceText.setText("");
         }
-        EditText editText2 = fragmentMarginMarkupBinding.salePriceTil.getEditText();
-        if (editText2 != null) {
-            editText2.setText("");
+        EditText salePriceText = fragmentMarginMarkupBinding.salePriceTil.getEditText();
+        if (salePriceText != null) {
+            salePriceText.setText("");
         }
-        EditText editText3 = fragmentMarginMarkupBinding.marginTil.getEditText();
-        if (editText3 != null) {
-            editText3.setText("");
+        EditText marginText = fragmentMarginMarkupBinding.marginTil.getEditText();
+        if (marginText != null) {
+            marginText.setText("");
         }
-        EditText editText4 = fragmentMarginMarkupBinding.markupTil.getEditText();
-        if (editText4 != null) {
-            editText4.setText("");
+        EditText markupText = fragmentMarginMarkupBinding.markupTil.getEditText();
+        if (markupText != null) {
+            markupText.setText("");
         }
         fragmentMarginMarkupBinding.results.setText("");
         // The chart is read through the fragment's current binding, not the captured one.
         // getBinding() must return a FragmentMarginMarkupBinding or the cast throws.
-        View view3 = ((FragmentMarginMarkupBinding) marginMarkupFragment.getBinding()).pieChart;
-        Intrinsics.checkNotNullExpressionValue(view3, "binding.pieChart");
-        view3.setVisibility(8);
-        EditText editText5 = fragmentMarginMarkupBinding.costPriceTil.getEditText();
+        View pieChart = ((FragmentMarginMarkupBinding) marginMarkupFragment.getBinding()).pieChart;
+        Intrinsics.checkNotNullExpressionValue(pieChart, "binding.pieChart");
+        pieChart.setVisibility(8);
+        EditText costPriceInput = fragmentMarginMarkupBinding.costPriceTil.getEditText();
         // Re-enables the EditTexts themselves rather than their TextInputLayouts; a null EditText
         // is skipped.
-        if (editText5 != null) {
-            editText5.setEnabled(true);
+        if (costPriceInput != null) {
+            costPriceInput.setEnabled(true);
         }
-        EditText editText6 = fragmentMarginMarkupBinding.salePriceTil.getEditText();
-        if (editText6 != null) {
-            editText6.setEnabled(true);
+        EditText salePriceInput = fragmentMarginMarkupBinding.salePriceTil.getEditText();
+        if (salePriceInput != null) {
+            salePriceInput.setEnabled(true);
         }
-        EditText editText7 = fragmentMarginMarkupBinding.marginTil.getEditText();
-        if (editText7 != null) {
-            editText7.setEnabled(true);
+        EditText marginInput = fragmentMarginMarkupBinding.marginTil.getEditText();
+        if (marginInput != null) {
+            marginInput.setEnabled(true);
         }
-        EditText editText8 = fragmentMarginMarkupBinding.markupTil.getEditText();
-        if (editText8 != null) {
-            editText8.setEnabled(true);
+        EditText markupInput = fragmentMarginMarkupBinding.markupTil.getEditText();
+        if (markupInput != null) {
+            markupInput.setEnabled(true);
         }
     }
 }

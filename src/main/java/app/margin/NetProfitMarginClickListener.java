@@ -33,36 +33,36 @@ public final class NetProfitMarginClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(netProfitMarginBinding, "$this_apply");
         NetProfitMarginFragment netProfitMarginFragment = this.fragment;
         Intrinsics.checkNotNullParameter(netProfitMarginFragment, "this$0");
-        EditText editText = netProfitMarginBinding.netProfitTil.getEditText();
+        EditText netProfitText = netProfitMarginBinding.netProfitTil.getEditText();
         // String.valueOf turns a missing EditText into "null", which is handled like any
         // unparseable input.
-        Double h = StringsKt.toDoubleOrNull(String.valueOf(editText != null ? editText.getText() : null));
-        EditText editText2 = netProfitMarginBinding.totalRevenueTil.getEditText();
-        Double h2 = StringsKt.toDoubleOrNull(String.valueOf(editText2 != null ? editText2.getText() : null));
+        Double netProfit = StringsKt.toDoubleOrNull(String.valueOf(netProfitText != null ? netProfitText.getText() : null));
+        EditText totalRevenueText = netProfitMarginBinding.totalRevenueTil.getEditText();
+        Double totalRevenue = StringsKt.toDoubleOrNull(String.valueOf(totalRevenueText != null ? totalRevenueText.getText() : null));
         // Net profit is checked before total revenue. Only the first missing value is reported,
         // and nothing else changes.
-        if (h == null) {
+        if (netProfit == null) {
             MessageUtils.showToast(netProfitMarginFragment.requireContext(), "Net Profit Is Required");
-        } else if (h2 == null || h2 == 0.0) {
+        } else if (totalRevenue == null || totalRevenue == 0.0) {
             MessageUtils.showToast(netProfitMarginFragment.requireContext(), "Total Revenue Is Required");
         } else {
             // Net profit / total revenue × 100, unrounded. 15 and 60 give 25.0 %, and a net loss
             // gives a negative percentage.
-            netProfitMarginBinding.netProfitMarginResult.setText((h.doubleValue() / h2.doubleValue()) * 100 + " %");
-            View view2 = netProfitMarginBinding.netProfitMarginResultBox;
-            Intrinsics.checkNotNullExpressionValue(view2, "netProfitMarginResultBox");
-            view2.setVisibility(0);
+            netProfitMarginBinding.netProfitMarginResult.setText((netProfit.doubleValue() / totalRevenue.doubleValue()) * 100 + " %");
+            View netProfitMarginResultBox = netProfitMarginBinding.netProfitMarginResultBox;
+            Intrinsics.checkNotNullExpressionValue(netProfitMarginResultBox, "netProfitMarginResultBox");
+            netProfitMarginResultBox.setVisibility(0);
             // Stays disabled until the clear handler re-enables it, so one entry cannot be counted
             // twice.
             View button = netProfitMarginBinding.calculateBtn;
             button.setEnabled(false);
             button.setClickable(false);
-            TextInputLayout textInputLayout = netProfitMarginBinding.netProfitTil;
-            textInputLayout.setEnabled(false);
-            textInputLayout.setClickable(false);
-            TextInputLayout textInputLayout2 = netProfitMarginBinding.totalRevenueTil;
-            textInputLayout2.setEnabled(false);
-            textInputLayout2.setClickable(false);
+            TextInputLayout netProfitTil = netProfitMarginBinding.netProfitTil;
+            netProfitTil.setEnabled(false);
+            netProfitTil.setClickable(false);
+            TextInputLayout totalRevenueTil = netProfitMarginBinding.totalRevenueTil;
+            totalRevenueTil.setEnabled(false);
+            totalRevenueTil.setClickable(false);
             IntPair intPair = netProfitMarginFragment.singletonData;
             if (intPair == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("singletonData");
@@ -76,10 +76,10 @@ public final class NetProfitMarginClickListener implements View.OnClickListener 
             }
             // The counter grows only on success, and odd counts (1, 3, 5…) load an interstitial.
             // Overflow wraps negative, and odd negatives still give -1 from % 2.
-            int i2 = intPair2.primaryValue + 1;
-            intPair2.primaryValue = i2;
+            int count = intPair2.calculationCount + 1;
+            intPair2.calculationCount = count;
             // every other calculation
-            if (i2 % 2 != 0) {
+            if (count % 2 != 0) {
                 // The cast requires the host activity to be a HomeActivity.
                 HomeActivity homeActivity = (HomeActivity) netProfitMarginFragment.requireActivity();
                 homeActivity.loadInterstitialAd();

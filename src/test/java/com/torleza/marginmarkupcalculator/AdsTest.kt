@@ -82,13 +82,13 @@ class AdsTest {
         val screen = activity.open<GrossProfitMarginFragment>(R.id.grossProfitMarginFragment)
         with(screen.binding) {
             calculateBtn.performClick()
-            assertEquals(0, activity.singletonData.primaryValue)
+            assertEquals(0, activity.singletonData.calculationCount)
             for ((count, shows) in listOf(1 to 1, 2 to 1, 3 to 2)) {
                 val held = activity.interstitialLoadAd
                 netSalesTil.type("200"); cogsTil.type("150")
                 calculateBtn.performClick()
                 idle()
-                assertEquals(count, activity.singletonData.primaryValue)
+                assertEquals(count, activity.singletonData.calculationCount)
                 assertEquals(shows, logged("Ad showed fullscreen content."))
                 // A shown ad is followed by the next one; otherwise the held one stays.
                 if (count % 2 != 0) assertNotSame(held, activity.interstitialLoadAd)
@@ -96,7 +96,7 @@ class AdsTest {
                 clearButton.performClick()
             }
         }
-        assertEquals(3, activity.singletonData.primaryValue)
+        assertEquals(3, activity.singletonData.calculationCount)
     }
 
     @Test

@@ -50,7 +50,7 @@ class CalculatorsTest {
                 assertEquals(expected.second, expected.first.text)
             }
         }
-        assertEquals(5, activity.singletonData.primaryValue)
+        assertEquals(5, activity.singletonData.calculationCount)
     }
 
     @Test
@@ -67,7 +67,7 @@ class CalculatorsTest {
             assertTrue(lastToast()!!.startsWith("Oops Something Is Wrong With Your Inputs ("))
             assertEquals(View.INVISIBLE, result.visibility)
         }
-        assertEquals(0, activity.singletonData.primaryValue)
+        assertEquals(0, activity.singletonData.calculationCount)
     }
 
     @Test
@@ -96,7 +96,7 @@ class CalculatorsTest {
             assertEquals(View.GONE, profitAmountResultBox.visibility)
             assertTrue(calculateBtn.isEnabled && netSalesTil.isEnabled && cogsTil.isEnabled)
         }
-        assertEquals(1, activity.singletonData.primaryValue)
+        assertEquals(1, activity.singletonData.calculationCount)
     }
 
     @Test
@@ -117,7 +117,7 @@ class CalculatorsTest {
             assertEquals(View.GONE, netProfitMarginResultBox.visibility)
             assertTrue(calculateBtn.isEnabled && netProfitTil.isEnabled && totalRevenueTil.isEnabled)
         }
-        assertEquals(1, activity.singletonData.primaryValue)
+        assertEquals(1, activity.singletonData.calculationCount)
     }
 
     @Test
@@ -138,7 +138,7 @@ class CalculatorsTest {
             assertEquals(View.GONE, operatingMarginResultBox.visibility)
             assertTrue(calculateBtn.isEnabled && operatingProfitTil.isEnabled && revenuesTil.isEnabled)
         }
-        assertEquals(1, activity.singletonData.primaryValue)
+        assertEquals(1, activity.singletonData.calculationCount)
     }
 
     @Test
@@ -167,6 +167,6 @@ class CalculatorsTest {
             assertEquals("20.0", profitLossResult.text.toString())
             assertEquals("-20.0 %", markupResult.text.toString())
         }
-        assertEquals(2, activity.singletonData.primaryValue)
+        assertEquals(2, activity.singletonData.calculationCount)
     }
 }

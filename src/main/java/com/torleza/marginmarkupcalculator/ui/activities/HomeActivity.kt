@@ -59,7 +59,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     @Inject
     lateinit var datastoreManager: DatastoreManager
 
-    var isInitialized: Boolean = false
+    var backPressedOnce: Boolean = false
     var interstitialLoadAd: InterstitialAd? = null
 
     // SINGLETON

@@ -42,7 +42,7 @@ class MarginMarkupFragment :
     fun maybeShowAd() {
         // The count is incremented before the test, so the first, third and fifth calculations
         // show the ad, and the second and fourth do not.
-        if (++singletonData.primaryValue % 2 != 0) (requireActivity() as HomeActivity).loadInterstitialAd()
+        if (++singletonData.calculationCount % 2 != 0) (requireActivity() as HomeActivity).loadInterstitialAd()
     }
 
     fun showPieChart(margin: Double, markup: Double, costPrice: Double, salePrice: Double) {
@@ -71,8 +71,8 @@ class MarginMarkupFragment :
         val list = data.dataSets
         val iterator: Iterator<IPieDataSet> = list.iterator()
         while (iterator.hasNext()) {
-            val i = iterator.next()
-            i.I()
+            val dataSet = iterator.next()
+            dataSet.I()
         }
 
         // The chart only redraws after invalidate(). It is made visible once the new data is in
