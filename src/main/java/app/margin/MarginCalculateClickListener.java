@@ -94,17 +94,12 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                         Intrinsics.throwUninitializedPropertyAccessException("singletonData");
                         throw null;
                     }
-                    IntPair intPair2 = grossProfitMarginFragment.singletonData;
-                    if (intPair2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("singletonData");
-                        throw null;
-                    }
                     // The counter lives in the fragment's singletonData and only grows on a
                     // successful calculation. Counts 1, 3 and 5 load an interstitial; 2 and 4
                     // don't. On int overflow it wraps negative, and an odd negative value % 2 is
                     // -1, so the alternation holds.
-                    int count = intPair2.calculationCount + 1;
-                    intPair2.calculationCount = count;
+                    int count = intPair.calculationCount + 1;
+                    intPair.calculationCount = count;
                     // every other calculation
                     if (count % 2 != 0) {
                         // The cast requires the host activity to be a HomeActivity.
@@ -149,19 +144,14 @@ public final class MarginCalculateClickListener implements View.OnClickListener 
                     TextInputLayout revenuesTil = operatingMarginBinding.revenuesTil;
                     revenuesTil.setEnabled(false);
                     revenuesTil.setClickable(false);
-                    IntPair intPair3 = operatingMarginFragment.singletonData;
-                    if (intPair3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("singletonData");
-                        throw null;
-                    }
-                    IntPair intPair4 = operatingMarginFragment.singletonData;
-                    if (intPair4 == null) {
+                    IntPair intPair = operatingMarginFragment.singletonData;
+                    if (intPair == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("singletonData");
                         throw null;
                     }
                     // Same counter rule as the gross branch: odd counts load an interstitial.
-                    int count = intPair4.calculationCount + 1;
-                    intPair4.calculationCount = count;
+                    int count = intPair.calculationCount + 1;
+                    intPair.calculationCount = count;
                     // every other calculation
                     if (count % 2 != 0) {
                         HomeActivity homeActivity = (HomeActivity) operatingMarginFragment.requireActivity();

@@ -63,21 +63,16 @@ public final class NetProfitMarginClickListener implements View.OnClickListener 
             TextInputLayout totalRevenueTil = netProfitMarginBinding.totalRevenueTil;
             totalRevenueTil.setEnabled(false);
             totalRevenueTil.setClickable(false);
+            // Throws if singletonData was never assigned, after the result is already shown.
             IntPair intPair = netProfitMarginFragment.singletonData;
             if (intPair == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("singletonData");
                 throw null;
             }
-            // Throws if singletonData was never assigned, after the result is already shown.
-            IntPair intPair2 = netProfitMarginFragment.singletonData;
-            if (intPair2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("singletonData");
-                throw null;
-            }
             // The counter grows only on success, and odd counts (1, 3, 5…) load an interstitial.
             // Overflow wraps negative, and odd negatives still give -1 from % 2.
-            int count = intPair2.calculationCount + 1;
-            intPair2.calculationCount = count;
+            int count = intPair.calculationCount + 1;
+            intPair.calculationCount = count;
             // every other calculation
             if (count % 2 != 0) {
                 // The cast requires the host activity to be a HomeActivity.
