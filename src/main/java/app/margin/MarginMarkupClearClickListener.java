@@ -51,8 +51,7 @@ public final class MarginMarkupClearClickListener implements View.OnClickListene
         }
         fragmentMarginMarkupBinding.results.setText("");
         // The chart is read through the fragment's current binding, not the captured one.
-        // getBinding() must return a FragmentMarginMarkupBinding or the cast throws.
-        View pieChart = ((FragmentMarginMarkupBinding) marginMarkupFragment.getBinding()).pieChart;
+        View pieChart = marginMarkupFragment.getBinding().pieChart;
         Intrinsics.checkNotNullExpressionValue(pieChart, "binding.pieChart");
         pieChart.setVisibility(8);
         EditText costPriceInput = fragmentMarginMarkupBinding.costPriceTil.getEditText();

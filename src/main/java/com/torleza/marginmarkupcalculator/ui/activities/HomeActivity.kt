@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.internal.ads.zzbyy
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.torleza.marginmarkupcalculator.R
@@ -128,7 +128,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 override fun onAdClosed() {}
                 override fun onNativeAdLoadFailed(message: LoadAdError) {}
                 override fun onAdImpression() {}
-                override fun onNativeAdLoaded(ad: zzbyy) {}
+                override fun onNativeAdLoaded(ad: NativeAd) {}
                 override fun onAdOpened() {}
             }
         }
@@ -159,11 +159,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     }
 
     override fun startViewModelScope() {
-        val model = viewModel
         // Runs on the IO dispatcher in the ViewModel's scope, so the work survives configuration
         // changes and is cancelled when the ViewModel is cleared.
-        model.viewModelScope.launch(Dispatchers.IO) {
-            model.startAsync()
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.startAsync()
         }
     }
 
@@ -174,14 +173,13 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         )
 
         // In-app review: prepare the review flow
-        val reviewHelper = inAppReviewManager
         Logger.broadcaster.logDebug("Initialization Started")
-        reviewHelper.reviewManager = ReviewManagerFactory.create(this)
-        val request = reviewHelper.reviewManager.requestReviewFlow()
+        inAppReviewManager.reviewManager = ReviewManagerFactory.create(this)
+        val request = inAppReviewManager.reviewManager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // reviewInfo is assigned only on success; a failed request leaves it unset.
-                reviewHelper.reviewInfo = task.result
+                inAppReviewManager.reviewInfo = task.result
             }
         }
 
@@ -331,10 +329,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
         super.onResume()
         // In-app updates: check for stalled downloads
         if (::inAppUpdateManager.isInitialized) {
-            val updateManager = inAppUpdateManager
-            updateManager.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
+            inAppUpdateManager.appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                    updateManager.appUpdateManager.completeUpdate()
+                    inAppUpdateManager.appUpdateManager.completeUpdate()
                 }
             }
         }
