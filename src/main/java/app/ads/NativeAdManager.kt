@@ -18,7 +18,6 @@ import com.google.android.gms.ads.internal.client.zzff
 import com.google.android.gms.internal.ads.zzbjj
 import com.google.android.gms.internal.ads.zzbkx
 import com.google.android.gms.internal.ads.zzbvq
-import com.google.android.gms.internal.ads.zzbyy
 import com.google.android.gms.internal.ads.zzbzf
 import com.google.android.gms.internal.ads.zzchd
 import com.google.android.gms.internal.ads.zzcho
@@ -148,7 +147,7 @@ class NativeAdManager @Inject constructor(@ApplicationContext val context: Conte
     interface NativeAdListener {
         fun onNativeAdLoadFailed(error: LoadAdError)
         fun onInterstitialAdLoadFailed(error: LoadAdError)
-        fun onNativeAdLoaded(nativeAd: zzbyy)
+        fun onNativeAdLoaded(nativeAd: NativeAd)
         fun onInterstitialAdLoaded(interstitialAd: InterstitialAd)
         fun onAdOpened()
         fun onAdClosed()

@@ -4,8 +4,8 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.zzbyy;
 import com.google.android.gms.internal.ads.zzbzf;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,13 @@ public final class AdLoader {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            zzbyy ad = new zzbyy();
+            // A blank ad: it carries no text.
+            NativeAd ad = new NativeAd() {
+                @Override
+                public String getHeadline() {
+                    return null;
+                }
+            };
             for (zzbzf listener : nativeListeners) listener.zza(ad);
             if (adListener != null) adListener.onAdLoaded();
         });
