@@ -68,11 +68,11 @@ class AdsTest {
         val activity = startHome()
         // One line for the banner, one for the interstitial.
         assertEquals(2, logged("Ad: onAdLoaded"))
-        val interstitial = activity.interstitialLoadAd!!
+        val interstitial = activity.interstitialAd!!
         assertTrue(interstitial.fullScreenContentCallback is FullScreenAdCallback)
 
         InterstitialLoadCallback(activity.adManager).onAdFailedToLoad(LoadAdError(3, "No fill", "test"))
-        assertNull(activity.interstitialLoadAd)
+        assertNull(activity.interstitialAd)
         assertEquals(1, logged("Ad: { Code: 3, Message: No fill, Domain: test }"))
     }
 
@@ -84,15 +84,15 @@ class AdsTest {
             calculateBtn.performClick()
             assertEquals(0, activity.singletonData.calculationCount)
             for ((count, shows) in listOf(1 to 1, 2 to 1, 3 to 2)) {
-                val held = activity.interstitialLoadAd
+                val held = activity.interstitialAd
                 netSalesTil.type("200"); cogsTil.type("150")
                 calculateBtn.performClick()
                 idle()
                 assertEquals(count, activity.singletonData.calculationCount)
                 assertEquals(shows, logged("Ad showed fullscreen content."))
                 // A shown ad is followed by the next one; otherwise the held one stays.
-                if (count % 2 != 0) assertNotSame(held, activity.interstitialLoadAd)
-                else assertSame(held, activity.interstitialLoadAd)
+                if (count % 2 != 0) assertNotSame(held, activity.interstitialAd)
+                else assertSame(held, activity.interstitialAd)
                 clearButton.performClick()
             }
         }

@@ -60,7 +60,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
     lateinit var datastoreManager: DatastoreManager
 
     var backPressedOnce: Boolean = false
-    var interstitialLoadAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     // SINGLETON
     lateinit var singletonData: IntPair
@@ -115,12 +115,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
                 override fun onInterstitialAdLoaded(interstitialAd: InterstitialAd) {
                     // Holds the most recent loaded interstitial; a failed load clears it so
                     // loadInterstitialAd shows nothing.
-                    this@HomeActivity.interstitialLoadAd = interstitialAd
+                    this@HomeActivity.interstitialAd = interstitialAd
                     interstitialAd.fullScreenContentCallback = FullScreenAdCallback()
                 }
 
                 override fun onInterstitialAdLoadFailed(error: LoadAdError) {
-                    this@HomeActivity.interstitialLoadAd = null
+                    this@HomeActivity.interstitialAd = null
                 }
 
                 override fun onAdClicked() {}
@@ -286,7 +286,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::infl
      */
     fun loadInterstitialAd() {
         // Show the loaded ad
-        interstitialLoadAd?.show(this)
+        interstitialAd?.show(this)
 
         // Reload new ad
         InterstitialAd.load(
